@@ -1,0 +1,4 @@
+package com.cloud.kit.network
+
+class UnauthorizedEventBus {
+}

@@ -1,0 +1,31 @@
+package com.cloud.recruitment.enterprise.home.adapter
+
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cloud.kit.image.loadImage
+import com.cloud.recruitment.R
+import com.cloud.recruitment.model.ApplyInfo
+
+/**
+ * Takes a copy of dataList as a mutable list, so later changes to the adapter's list do not touch
+ * the caller's list.
+ */
+class EnterpriseApplyAdapter(dataList: List<ApplyInfo>) :
+    BaseQuickAdapter<ApplyInfo, BaseViewHolder>(R.layout.adapter_enterprise_apply, dataList.toMutableList()) {
+
+    override fun convert(holder: BaseViewHolder, item: ApplyInfo) {
+
+        holder.setText(R.id.personName, item.postName)
+            .setText(R.id.workExperience, item.experience)
+
+        holder.getView<ImageView>(R.id.personImg).loadImage(item.headImg)
+
+        // Only isMember == 2 sets the red name color. Other values leave the current color as it
+        // is.
+        if (item.isMember == 2) {
+            holder.setTextColor(R.id.personName, ContextCompat.getColor(holder.itemView.context, R.color.red))
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.cloud.recruitment.ui.user.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cloud.recruitment.R
+import com.cloud.recruitment.model.InviteItem
+
+class InviteRecordsAdapter(dataSource: List<InviteItem>) :
+    BaseQuickAdapter<InviteItem, BaseViewHolder>(R.layout.adapter_invite_name_layout, dataSource.toMutableList()) {
+
+    override fun convert(holder: BaseViewHolder, item: InviteItem) {
+        // Name and phone are joined with "-". A null from either formatter prints as the text
+        // "null".
+        holder.setText(R.id.tv_index, formatName(item.userName) + "-" + formatPhone(item.phone))
+    }
+
+    private fun formatPhone(phone: String?): String? {
+        var mPone: String? = phone
+        if (!phone.isNullOrBlank() && phone.length == 11) {
+            // Characters 3 to 6 are replaced with a spaced mask: 12345678901 becomes "123 ****
+            // 8901".
+            mPone = phone.replaceRange(3, 7, " **** ")
+        }
+        return mPone
+    }
+
+    private fun formatName(phone: String?): String? {
+        var mPone: String? = phone
+        // Names longer than three characters keep the first three plus "...". Shorter, blank or
+        // null names pass through unchanged.
+        if (!phone.isNullOrBlank() && phone.length > 3) {
+            mPone = phone.replaceRange(3, phone.length, "...")
+        }
+        return mPone
+    }
+}
