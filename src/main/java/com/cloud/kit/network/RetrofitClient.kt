@@ -38,7 +38,7 @@ class RetrofitClient(baseUrl: String) {
         addInterceptor(TokenInterceptor())
         val loggingInterceptor = HttpLoggingInterceptor()
         // Level NONE logs nothing; raise it to see request traffic.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         // Added after TokenInterceptor, so it sees any headers that interceptor adds.
         addInterceptor(loggingInterceptor)
         readTimeout(TIMEOUT_READ, TimeUnit.SECONDS)

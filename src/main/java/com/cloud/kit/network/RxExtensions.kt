@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 //全局切线程方法
-fun <T> Observable<T>.mainScheduler(): Observable<T> {
+fun <T : Any> Observable<T>.mainScheduler(): Observable<T> {
     // Subscription work runs on the io pool, and results arrive on the Android main thread.
     return this.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -19,7 +19,7 @@ fun <T> Observable<T>.mainScheduler(): Observable<T> {
 /**
  * 自动绑定生命周期，跟随 [untilEvent] 事件进行解绑
  */
-fun <T> Observable<T>.defaultAutoDispose(
+fun <T : Any> Observable<T>.defaultAutoDispose(
     lifecycleOwner: LifecycleOwner,
     untilEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
 ): ObservableSubscribeProxy<T> {

@@ -1,0 +1,9 @@
+// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView), which no registry here serves: told the chosen date.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
