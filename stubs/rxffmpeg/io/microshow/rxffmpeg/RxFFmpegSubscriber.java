@@ -2,7 +2,7 @@
 // here: the subscriber a command run reports to.
 package io.microshow.rxffmpeg;
 
-import io.reactivex.rxjava3.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 public abstract class RxFFmpegSubscriber extends DisposableSubscriber<RxFFmpegInvoke.Progress> {
     public abstract void onFinish();

@@ -2,6 +2,7 @@ package com.cloud.recruitment
 
 import android.app.Application
 import com.cloud.kit.common.QuickLibrary
+import com.cloud.kit.utils.ActivityStackManager
 import com.cloud.recruitment.model.Provinces
 import com.cloud.recruitment.utils.GetJsonDataUtil
 import com.google.gson.Gson
@@ -17,6 +18,7 @@ class App : Application() {
         // Set first so getInstance works for the rest of startup. Calling it before onCreate
         // throws.
         instance = this@App
+        ActivityStackManager.init(this)
         QuickLibrary.init(false)
         // Never null after onCreate, though it may be empty.
         provinces = loadProvince()

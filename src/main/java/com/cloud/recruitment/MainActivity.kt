@@ -253,7 +253,7 @@ class MainActivity : BaseActivity() {
         amapLocation: BDLocation
     ) {
         Api.service.punchCard(
-            address = amapLocation.locationDescribe,
+            punchAddress = amapLocation.locationDescribe,
             latitude = amapLocation.latitude,
             longitude = amapLocation.longitude
         )

@@ -24,7 +24,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
         } else {
             val dialog = PrivacyAgreementDialog.newInstance()
             dialog.show(supportFragmentManager, "test")
-            dialog.setOnConfirm {
+            dialog.onConfirm = {
                 // Recorded before navigating, so the next launch takes the direct branch.
                 SpUtils.setFirstLaunch(this@SplashActivity)
                 jumpPage()

@@ -32,7 +32,7 @@ data class UserInfo(val address: String = "",
         val CREATOR: Parcelable.Creator<UserInfo> = object : Parcelable.Creator<UserInfo> {
             // Arguments are read in exactly the order writeToParcel writes them; a Parcel carries
             // no field names, so one misplaced read shifts every later value.
-            override fun createFromParcel(parcel: Parcel): UserInfo = UserInfo(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(),  parcel.readInt() != 0)
+            override fun createFromParcel(parcel: Parcel): UserInfo = UserInfo(parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readString()!!,  parcel.readInt() != 0)
             override fun newArray(size: Int): Array<UserInfo?> = arrayOfNulls(size)
         }
     }

@@ -26,6 +26,9 @@ object Api {
 
     private val apiService: ApiService = create(ApiService::class.java)
 
+    @get:JvmName("service")
+    val service: ApiService get() = apiService
+
     internal fun provideOkHttp(): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(
@@ -36,7 +39,7 @@ object Api {
                      return   chain
                             .proceed(
                                 chain.request().newBuilder()
-                                    .addHeader("authToken",SpUtils.getToken(App.instance.applicationContext))
+                                    .addHeader("authToken",SpUtils.getToken(App.getInstance().applicationContext))
                                     .build())
                     }
 

@@ -297,7 +297,7 @@ interface ApiService {
                    @Field("status")
                    status: Int,
                    @Field("cause")
-                   cause: String,
+                   cause: String?,
     ): Observable<ApiResponse<Any?>>
 
 

@@ -53,7 +53,7 @@ class SubscribeNextTest : LifecycleOwner {
         }
     }
 
-    private fun <T : Any> twoCallbacks(source: Observable<ApiResponse<T>>) {
+    private fun <T> twoCallbacks(source: Observable<ApiResponse<T>>) {
         val before = events.size
         source.defaultAutoDispose(this).subscribeNext({ events += "success ${it.data}" }, { events += "error $it" })
         awaitEvents(before + 1)
@@ -62,14 +62,14 @@ class SubscribeNextTest : LifecycleOwner {
     @Test
     fun successDecidesBetweenResultAndServerMessage() {
         twoCallbacks(Observable.just(ApiResponse("ok", code = 200, success = true, message = "")))
-        twoCallbacks(Observable.just(ApiResponse(null, code = 200, success = false, message = "密码错误")))
+        twoCallbacks(Observable.just(ApiResponse<String?>(null, code = 200, success = false, message = "密码错误")))
         assertEquals(listOf("success ok", "error 密码错误"), events)
         assertEquals(0, unauthorized)
     }
 
     @Test
     fun code42001AlsoAsksForLogin() {
-        twoCallbacks(Observable.just(ApiResponse(null, code = 42001, success = false, message = "请重新登录")))
+        twoCallbacks(Observable.just(ApiResponse<String?>(null, code = 42001, success = false, message = "请重新登录")))
         assertEquals(listOf("error 请重新登录"), events)
         assertEquals(1, unauthorized)
     }
@@ -85,9 +85,9 @@ class SubscribeNextTest : LifecycleOwner {
 
     @Test
     fun fourCallbacksRunStartThenResultThenComplete() {
-        val replies = listOf(
-            Observable.just(ApiResponse("ok", success = true)),
-            Observable.just(ApiResponse<String>(null, code = 1, success = false, message = "失败")),
+        val replies = listOf<Observable<ApiResponse<String?>>>(
+            Observable.just(ApiResponse<String?>("ok", success = true)),
+            Observable.just(ApiResponse<String?>(null, code = 1, success = false, message = "失败")),
             Observable.error(ConnectException())
         )
         for ((reply, count) in replies.zip(listOf(4, 4, 3))) {

@@ -53,7 +53,7 @@ class ApplyDetailsInfoActivity : BaseActivity() {
             infoData = intent.getParcelableExtra(INTENT_KEY)
             showData()
         } else {
-            toast(this, resources.getString(R.string.no_data))
+            toast(resources.getString(R.string.no_data))
             // With no extra the screen closes right away, so the employ and reject buttons never
             // become active.
             onBackPressed()
@@ -83,7 +83,7 @@ class ApplyDetailsInfoActivity : BaseActivity() {
                 // The name is red only when isMember is 2. Otherwise it keeps the layout colour.
                 binding.personName.setTextColor(ContextCompat.getColor(this, R.color.red))
             }
-            loadImage(binding.personImg, data.headImg)
+            binding.personImg.loadImage(data.headImg)
             binding.personName.text = data.userName
             binding.workPosition.text = data.postName
             binding.ageTV.text = data.age.toString()

@@ -36,10 +36,10 @@ class EnterpriseApplyActivity : BaseActivity() {
         Api.service.postApplyList(1)
             .defaultAutoDispose(this)
             .subscribeNext(
-                doOnStart = { showLoadingDialog() },
-                hasData = { adapter.setNewInstance(it.data.toMutableList()) },
+                onStart = { showLoadingDialog() },
+                onSuccess = { adapter.setNewInstance(it.data.toMutableList()) },
                 onError = { toast(it) },
-                doFinally = { dismissLoadingDialog() })
+                onComplete = { dismissLoadingDialog() })
     }
 
     private fun initAdapter() {

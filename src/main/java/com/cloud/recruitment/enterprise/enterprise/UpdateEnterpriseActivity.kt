@@ -182,12 +182,12 @@ class UpdateEnterpriseActivity : BaseActivity() {
             .defaultAutoDispose(this)
             .subscribeNext(onStart = {
                 showLoadingDialog()
-            }, onNext = {
+            }, onSuccess = {
                 toast("修改成功")
                 finish()
             }, onError = {
                 toast(it)
-            }, onTerminate = {
+            }, onComplete = {
                 dismissLoadingDialog()
             })
     }

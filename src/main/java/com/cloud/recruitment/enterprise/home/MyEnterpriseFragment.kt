@@ -68,16 +68,16 @@ class MyEnterpriseFragment : BaseFragment() {
         Api.service.postApplyList(status = 3)
             .defaultAutoDispose(this)
             .subscribeNext(
-                onSubscribe = {
+                onStart = {
                     showLoadingDialog()
                 },
-                onNext = {
+                onSuccess = {
                     mAdapter.setNewInstance(it.data.toMutableList())
                 },
                 onError = {
                     toast(it)
                 },
-                onFinished = {
+                onComplete = {
                     dismissLoadingDialog()
                 }
             )
@@ -89,7 +89,7 @@ class MyEnterpriseFragment : BaseFragment() {
         Api.service.postApplyList(status = 1)
             .defaultAutoDispose(this)
             .subscribeNext(
-                onNext = {
+                onSuccess = {
                     binding.applyCount.text = "申请数量：${it.data.size}"
                 },
                 onError = {
@@ -132,7 +132,7 @@ class MyEnterpriseFragment : BaseFragment() {
         Api.service.deleteApply(id)
             .defaultAutoDispose(this)
             .subscribeNext(
-                onNext = {
+                onSuccess = {
                     toast("删除成功")
                     initData()
                 },

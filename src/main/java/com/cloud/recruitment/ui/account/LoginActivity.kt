@@ -163,7 +163,7 @@ class LoginActivity : BaseActivity() {
               // login.
               finish()
               // The flag passed on is true only when isCompany() returns 2.
-              startActivity(MainActivity.createIntent(this, it.data.isCompany() == 2))
+              startActivity(MainActivity.createIntent(this, it.data.isCompany == 2))
             },
             { toast(it) }
         )

@@ -170,7 +170,7 @@ class HomeFragment : BaseFragment() {
 
     private fun initData() {
         // With no provinces loaded, all three lists stay empty.
-        val provinces = App.instance.provinces ?: return
+        val provinces = App.getInstance().provinces ?: return
         options1Items = provinces
         // Builds lists parallel to options1Items: options2Items[i] holds the city names of
         // province i, and options3Items[i][c] holds the areas of that city. The indices must stay

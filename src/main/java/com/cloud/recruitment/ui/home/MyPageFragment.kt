@@ -86,7 +86,7 @@ class MyPageFragment : BaseFragment() {
     private val items = mutableListOf<String>()
     private fun fetchServicePhoneNumber() {
         Api.service
-            .customerServiceList
+            .getCustomerServiceList()
             .defaultAutoDispose(this)
             .subscribeNext({
                 // Numbers are appended as they arrive. The customer-service dialog lists exactly
@@ -102,7 +102,7 @@ class MyPageFragment : BaseFragment() {
 
     private fun getPrice() {
         Api.service
-            .price
+            .getPrice()
             .defaultAutoDispose(this)
             .subscribeNext({
                 price = it.data
@@ -120,7 +120,7 @@ class MyPageFragment : BaseFragment() {
 
     private fun getUserInfo() {
         Api.service
-            .userInfo
+            .getUserInfo()
             .defaultAutoDispose(this)
             .subscribeNext({
                 userInfo = it.data
@@ -142,22 +142,22 @@ class MyPageFragment : BaseFragment() {
         binding.phoneNumber.text = phone.replaceRange(3, 7, "****").toString()
         // An isMember() value of 1 shows the opening entry and the "开通会员" label. Any other value
         // shows the member label instead.
-        binding.openingMembership.isVisible = userInfo.isMember() == 1
+        binding.openingMembership.isVisible = userInfo.isMember == 1
         binding.vipFlag.text =
-            if (userInfo.isMember() == 1) "开通会员" else " 尊贵的会员"
+            if (userInfo.isMember == 1) "开通会员" else " 尊贵的会员"
         // Only the value 2 turns the name and label red. Other non-1 values keep the default
         // colour.
-        if (userInfo.isMember() == 2) {
+        if (userInfo.isMember == 2) {
             binding.nickName.setTextColor(Color.RED)
             binding.vipFlag.setTextColor(Color.RED)
         }
         binding.integralNum.text = "${userInfo.integral}"
         binding.payReferrer.text =
-            if (userInfo.isReferrer() == 1) "去开通" else " 查看推荐码"
+            if (userInfo.isReferrer == 1) "去开通" else " 查看推荐码"
         // The edit entry and the enterprise entry are shown only when the matching flag is 1. The
         // click handlers check the same flags again.
-        binding.perfect.isVisible = userInfo.isChange() == 1
-        binding.enterprisesJoin.isVisible = userInfo.isCompany() == 1
+        binding.perfect.isVisible = userInfo.isChange == 1
+        binding.enterprisesJoin.isVisible = userInfo.isCompany == 1
     }
 
 
@@ -192,7 +192,7 @@ class MyPageFragment : BaseFragment() {
         }
         binding.userInfoLayout.setOnClickListener {
             userInfo ?: return@setOnClickListener
-            if (userInfo!!.isChange() == 1) {
+            if (userInfo!!.isChange == 1) {
                 val intent = EditorUserInfoActivity.createIntent(requireContext(), userInfo!!)
                 startActivity(intent)
             } else {
@@ -202,7 +202,7 @@ class MyPageFragment : BaseFragment() {
         }
         binding.userInfo.setOnClickListener {
             userInfo ?: return@setOnClickListener
-            if (userInfo!!.isChange() == 1) {
+            if (userInfo!!.isChange == 1) {
                 val intent = EditorUserInfoActivity.createIntent(requireContext(), userInfo!!)
                 startActivity(intent)
             } else {
@@ -212,7 +212,7 @@ class MyPageFragment : BaseFragment() {
         }
         binding.referrerLayout.setOnClickListener {
             userInfo ?: return@setOnClickListener
-            if (userInfo!!.isReferrer() == 1) {
+            if (userInfo!!.isReferrer == 1) {
                 // A referrer value of 1 leads to the paid flow, which needs the price. Any other
                 // value shows the referrer code, which needs only userInfo.
                 price ?: return@setOnClickListener
@@ -237,7 +237,7 @@ class MyPageFragment : BaseFragment() {
             userInfo ?: return@setOnClickListener
             // When isCompany() is not 1 the click does nothing, and the button is hidden in that
             // case anyway.
-            if (userInfo!!.isCompany() == 1) {
+            if (userInfo!!.isCompany == 1) {
                 price ?: return@setOnClickListener
                 val intent = PayEnterpriseActivity.createIntent(
                     requireContext(),

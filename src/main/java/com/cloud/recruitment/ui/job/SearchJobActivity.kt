@@ -59,7 +59,7 @@ class SearchJobActivity : BaseActivity() {
     private fun fetchTopSearch() {
         Api.service.topSearch()
             .defaultAutoDispose(this)
-            .subscribeNext(onNext = {
+            .subscribeNext(onSuccess = {
                 val list = arrayListOf<String>()
                 it.data.forEach { has ->
                     list.add(has.content)
@@ -99,14 +99,14 @@ class SearchJobActivity : BaseActivity() {
 
     private fun fetchJobDetails(id: Int) {
         Api.service.getJobDetails(id).defaultAutoDispose(this)
-            .subscribeNext(onSubscribe = {
+            .subscribeNext(onStart = {
                 showLoadingDialog()
-            }, onNext = {
+            }, onSuccess = {
                 val jobDetailsActivity = JobDetailsActivity.createIntent(this, it.data)
                 startActivity(jobDetailsActivity)
             }, onError = {
                 toast(it)
-            }, onCompleted = {
+            }, onComplete = {
                 dismissLoadingDialog()
             })
     }
@@ -132,9 +132,9 @@ class SearchJobActivity : BaseActivity() {
     }
 
     private fun searchJobs(name: String, page: Int) {
-        Api.service.searchJobs(name = name, current = page)
+        Api.service.searchJobs(name = name, offset = page)
             .defaultAutoDispose(this@SearchJobActivity)
-            .subscribeNext(onNext = {
+            .subscribeNext(onSuccess = {
                 offset = it.data.offset
                 val records = it.data.records
                 if (offset == 0) {

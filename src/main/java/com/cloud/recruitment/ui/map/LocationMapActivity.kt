@@ -45,7 +45,7 @@ class LocationMapActivity : BaseActivity() {
         binding.titleBar.setConfirm(getString(R.string.navigation))
         binding.titleBar.setOnConfirmClickListener{
             // The installed-app check runs first, so that message wins even when no point is set.
-            if (!isInstallBaiduMap(mBaiduMap, this)) {
+            if (!mBaiduMap.isInstallBaiduMap(this)) {
                 toast(getString(R.string.please_install_baidumap_first))
                 return@setOnConfirmClickListener
             }
@@ -70,7 +70,7 @@ class LocationMapActivity : BaseActivity() {
             // Joins the point as "latitude,longitude", for example 39.9 and 116.4 give
             // "39.9,116.4".
             val latlng =  "${mLatlng!!.latitude},${mLatlng!!.longitude}"
-            navigationToLatlng(mBaiduMap, this, latlng, title, des)
+            mBaiduMap.navigationToLatlng(this, latlng, title, des)
         }
 
         // Without this extra the map shows no marker and keeps its default centre.

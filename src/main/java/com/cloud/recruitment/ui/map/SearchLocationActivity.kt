@@ -168,7 +168,7 @@ class SearchLocationActivity : AppCompatActivity() {
      * forEach exits this function. Returns "" when provinces is null or nothing matches.
      */
     private fun cityFindProvince(city: String): String{
-        App.instance.provinces?.forEach {
+        App.getInstance().provinces?.forEach {
             it.city.forEach { c ->
                 if(c.name.contains(city)) return it.name
             }

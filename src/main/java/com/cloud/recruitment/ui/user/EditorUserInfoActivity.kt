@@ -194,7 +194,7 @@ class EditorUserInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbac
             .defaultAutoDispose(this)
             .subscribeNext(
                 onStart = { showLoadingDialog() },
-                onNext = {
+                onSuccess = {
                     toast("修改成功")
                     if (intent.hasExtra(KEY_REGISTERED)) {
                         // A missing userInfo or isCompany compares unequal to 2, so MainActivity

@@ -70,10 +70,10 @@ class PayIntegralActivity : BaseActivity() {
         Api.service.payIntegral(price)
             .defaultAutoDispose(this)
             .subscribeNext(
-                onSubscribe = {
+                onStart = {
                     showLoadingDialog()
                 },
-                onNext = {
+                onSuccess = {
                     startWeChatPay(it.data)
                 },
                 onError = {

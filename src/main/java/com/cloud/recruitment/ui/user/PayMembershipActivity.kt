@@ -77,10 +77,10 @@ class PayMembershipActivity : BaseActivity() {
         Api.service.openingVip()
             .defaultAutoDispose(this)
             .subscribeNext(
-                onSubscribe = {
+                onStart = {
                     showLoadingDialog()
                 },
-                onNext = {
+                onSuccess = {
                     startWeChatPay(it.data)
                 },
                 onError = {

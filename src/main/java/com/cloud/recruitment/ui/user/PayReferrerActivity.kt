@@ -85,10 +85,10 @@ class PayReferrerActivity : BaseActivity() {
         Api.service.openingReferrer()
             .defaultAutoDispose(this)
             .subscribeNext(
-                onSubscribe = {
+                onStart = {
                     showLoadingDialog()
                 },
-                onNext = {
+                onSuccess = {
                     startWeChatPay(it.data)
                 },
                 onError = {

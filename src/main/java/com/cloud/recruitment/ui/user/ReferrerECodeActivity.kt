@@ -130,16 +130,16 @@ class ReferrerECodeActivity : BaseActivity() {
         Api.service.getRecommendList()
             .defaultAutoDispose(this)
             .subscribeNext(
-                _onStart = {
+                onStart = {
                     showLoadingDialog()
                 },
-                _onSuccess = {
+                onSuccess = {
                     adapter.setList(it.data)
                 },
-                _onError = {
+                onError = {
                     toast(it)
                 },
-                _onFinish = {
+                onComplete = {
                     dismissLoadingDialog()
                 }
             )

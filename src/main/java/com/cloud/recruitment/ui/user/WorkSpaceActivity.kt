@@ -169,7 +169,7 @@ class WorkSpaceActivity : AppCompatActivity() {
             // The listener and option are set before start() so the first result goes through this
             // listener with this option.
             it.registerLocationListener(locationListener)    //注册监听函数
-            it.locOption = MapOption.singleLocationOption
+            it.locOption = MapOption.getSingleLocationOption()
             // Unregistering on destroy stops later fixes from reaching the binding of a finished
             // activity.
             lifecycle.addObserver(object : LifecycleObserver {

@@ -1,0 +1,5 @@
+package com.cloud.recruitment.model
+
+data class TopSearch(
+    val content: String = ""
+)

@@ -1,0 +1,16 @@
+package com.cloud.recruitment.wxapi
+
+import com.cloud.recruitment.eventbus.PayResultEventBus
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * WeChat hands the result of a payment here; it goes on as PayResultEventBus.
+ */
+class WXPayEntryActivity : WXCallbackActivity() {
+
+    override fun onResp(resp: BaseResp) {
+        EventBus.getDefault().post(PayResultEventBus(resp.errCode))
+        finish()
+    }
+}

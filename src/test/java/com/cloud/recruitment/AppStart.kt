@@ -1,0 +1,36 @@
+package com.cloud.recruitment
+
+import android.widget.EditText
+import com.cloud.recruitment.Screens.click
+import com.cloud.recruitment.Screens.dialog
+import com.cloud.recruitment.Screens.follow
+import com.cloud.recruitment.Screens.launch
+import com.cloud.recruitment.Screens.texts
+import com.cloud.recruitment.ui.account.LoginActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's start as its host runs it (README): App, then SplashActivity; prints what each screen
+ * shows on the way from the privacy dialog, agreed to, to the login screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+
+    private fun show(screen: String, lines: List<String>) {
+        println("== $screen")
+        lines.forEach { println("   $it") }
+    }
+
+    @Test
+    fun start() {
+        val splash = launch(SplashActivity::class.java)
+        val privacy = dialog(splash)!!.requireView()
+        show("SplashActivity: privacy dialog", texts(privacy))
+        click(privacy.findViewById(R.id.dialog_agreement_ok))
+        val login = follow(LoginActivity::class.java)
+        val hints = listOf(R.id.phone_number_edit, R.id.password).map { "[" + login.findViewById<EditText>(it).hint + "]" }
+        show("LoginActivity", hints + texts(login.window.decorView))
+    }
+}
