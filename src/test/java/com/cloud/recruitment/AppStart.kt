@@ -8,15 +8,13 @@ import com.cloud.recruitment.Screens.launch
 import com.cloud.recruitment.Screens.texts
 import com.cloud.recruitment.ui.account.LoginActivity
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
- * The app's start as its host runs it (README): App, then SplashActivity; prints what each screen
- * shows on the way from the privacy dialog, agreed to, to the login screen.
+ * The app's start as its host runs it (README), with the stand-in server beside it: App, then
+ * SplashActivity; prints what each screen shows on the way from the privacy dialog, agreed to, to
+ * the login screen.
  */
-@RunWith(RobolectricTestRunner::class)
-class AppStart {
+class AppStart : AppTest() {
 
     private fun show(screen: String, lines: List<String>) {
         println("== $screen")
@@ -25,6 +23,7 @@ class AppStart {
 
     @Test
     fun start() {
+        println("== backend stand-in at ${backend.url}")
         val splash = launch(SplashActivity::class.java)
         val privacy = dialog(splash)!!.requireView()
         show("SplashActivity: privacy dialog", texts(privacy))

@@ -1,0 +1,63 @@
+package com.cloud.recruitment
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.cloud.recruitment.Screens.click
+import com.cloud.recruitment.Screens.dialog
+import com.cloud.recruitment.Screens.follow
+import com.cloud.recruitment.Screens.launch
+import com.cloud.recruitment.ui.account.LoginActivity
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * A test of the app against the stand-in server, which starts on a free localhost port and is
+ * back at its first data before each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        val backend: Backend by lazy {
+            Backend().start().also { System.setProperty("recruit.api.url", it.url) }
+        }
+        const val SEEKER = "13900000002"
+        const val WORKER = "13900000003"
+        const val COMPANY = "13800000001"
+        const val PASSWORD = "123456"
+    }
+
+    @Before
+    fun freshServer() {
+        backend.reset()
+    }
+
+    fun type(field: TextView, text: String) {
+        (field as EditText).setText(text)
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The app's start up to its login screen, the privacy terms agreed to. */
+    fun startToLogin(): LoginActivity {
+        val splash = launch(SplashActivity::class.java)
+        click(dialog(splash)!!.requireView().findViewById(R.id.dialog_agreement_ok))
+        return follow(LoginActivity::class.java)
+    }
+
+    /** Logs in from the app's start and shows the main screen. */
+    fun signIn(phone: String, password: String = PASSWORD): MainActivity {
+        val login = startToLogin()
+        type(login.findViewById(R.id.phone_number_edit), phone)
+        type(login.findViewById(R.id.password), password)
+        login.findViewById<TextView>(R.id.user_agreement_check_box).performClick()
+        click(login.findViewById(R.id.login_button))
+        return follow(MainActivity::class.java)
+    }
+
+    val app: App get() = ApplicationProvider.getApplicationContext()
+}
