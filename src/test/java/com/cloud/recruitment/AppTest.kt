@@ -42,10 +42,10 @@ abstract class AppTest {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** The app's start up to its login screen, the privacy terms agreed to. */
+    /** The app's start up to its login screen, the privacy terms agreed to if asked. */
     fun startToLogin(): LoginActivity {
         val splash = launch(SplashActivity::class.java)
-        click(dialog(splash)!!.requireView().findViewById(R.id.dialog_agreement_ok))
+        dialog(splash)?.let { click(it.requireView().findViewById(R.id.dialog_agreement_ok)) }
         return follow(LoginActivity::class.java)
     }
 

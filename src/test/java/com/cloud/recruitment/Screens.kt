@@ -5,12 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the app's screens as the host does: each activity a screen starts is built and shown in
@@ -38,10 +40,19 @@ object Screens {
         return done()
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
         settle()
-        return activity
+        return controller.get()
+    }
+
+    /** Comes back to [activity], as when the screen above it closes. */
+    fun back(activity: Activity) {
+        controllers.getValue(activity).pause().resume()
+        settle()
     }
 
     /** The intent of the next activity the app started, or null. */
@@ -73,5 +84,26 @@ object Screens {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The view under [view] that shows [text]. */
+    fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Picks the row that shows [text] in the list under [view], as a tap on it does. */
+    fun pickItem(view: View, text: String) {
+        val list = listUnder(view)!!
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        list.performItemClick(null, position, list.adapter.getItemId(position))
+        settle()
+    }
+
+    private fun listUnder(view: View): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { listUnder(view.getChildAt(it)) }
+        else -> null
     }
 }
