@@ -3,13 +3,18 @@ package com.cloud.recruitment
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -20,11 +25,14 @@ import org.robolectric.android.controller.ActivityController
  */
 object Screens {
 
-    /** Lets the main looper run what is due, the replies of requests among it, for up to [millis]. */
+    /**
+     * Lets the main looper run for [millis], the replies of requests among what it runs; its clock
+     * moves a frame each turn, so that screens are laid out and drawn.
+     */
     fun settle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
     }
@@ -105,5 +113,33 @@ object Screens {
         is ListView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { listUnder(view.getChildAt(it)) }
         else -> null
+    }
+
+    /** The window shown last, such as a popup, a picker or a dialog. */
+    fun topWindow(): View = WindowManagerGlobal.getInstance().windowViews.last()
+
+    /** Lets [millis] of the main looper's time pass, so that animations run to their end. */
+    fun advance(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        settle()
+    }
+
+    /** The row at [position] of a list, laid out as on a screen. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST)
+        )
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Drags a picker wheel up by [steps] rows. */
+    fun turnWheel(wheel: View, steps: Int) {
+        val rowHeight = 40 * wheel.resources.displayMetrics.density
+        val time = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 200f, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 10f, 200f - steps * rowHeight, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 10f, 200f - steps * rowHeight, 0))
     }
 }
