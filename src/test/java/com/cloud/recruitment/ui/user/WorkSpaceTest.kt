@@ -1,0 +1,118 @@
+package com.cloud.recruitment.ui.user
+
+import android.Manifest
+import android.widget.TextView
+import com.cloud.recruitment.AppTest
+import com.cloud.recruitment.MainActivity
+import com.cloud.recruitment.R
+import com.cloud.recruitment.Screens.advance
+import com.cloud.recruitment.Screens.await
+import com.cloud.recruitment.Screens.click
+import com.cloud.recruitment.Screens.follow
+import com.cloud.recruitment.Screens.settle
+import com.cloud.recruitment.utils.SpUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The attendance screen and the automatic punch, with the device's location set for the Baidu stand-in. */
+class WorkSpaceTest : AppTest() {
+
+    /** The worker is employed at the first post, whose place is this. */
+    private val post get() = backend.state.posts[0]
+
+    private fun deviceAt(latitude: Double, longitude: Double) {
+        System.setProperty("baidu.location.latitude", latitude.toString())
+        System.setProperty("baidu.location.longitude", longitude.toString())
+        System.setProperty("baidu.location.address", "天府软件园")
+    }
+
+    @Before
+    fun locationAllowed() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    @After
+    fun noLocation() {
+        listOf("latitude", "longitude", "address").forEach { System.clearProperty("baidu.location.$it") }
+    }
+
+    private fun openWorkSpace(main: MainActivity): WorkSpaceActivity {
+        click(main.findViewById(R.id.navigation_item_lottery))
+        click(main.findViewById(R.id.start_date_layout))
+        return follow(WorkSpaceActivity::class.java)
+    }
+
+    private fun text(screen: WorkSpaceActivity, id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun punchInsideTheRadius() {
+        post.isAutoPunch = 1
+        deviceAt(30.5456, 104.0671)
+        val screen = openWorkSpace(signIn(WORKER))
+        assertTrue(await { text(screen, R.id.nick_name) == "王大力" })
+        assertEquals("已录用", text(screen, R.id.isAplay))
+        assertEquals("上班时间：09:00", text(screen, R.id.start_date))
+        assertTrue(await { screen.findViewById<TextView>(R.id.punch_clock).isSelected })
+        click(screen.findViewById(R.id.punch_clock))
+        assertTrue(await { backend.state.punches.size == 1 })
+        assertTrue(await { lastToast() == "打卡成功" })
+        assertTrue(await { (text(screen, R.id.mpunch_time) + text(screen, R.id.apunch_time)).contains("已打卡") })
+        assertEquals("天府软件园", backend.state.punches[0].address)
+    }
+
+    @Test
+    fun outsideTheRadiusThereIsNoPunch() {
+        post.isAutoPunch = 1
+        deviceAt(30.6571, 104.0804)
+        val screen = openWorkSpace(signIn(WORKER))
+        assertTrue(await { text(screen, R.id.nick_name) == "王大力" })
+        settle(500)
+        click(screen.findViewById(R.id.punch_clock))
+        assertEquals("亲，被企业录用后才能参与打卡哦！", lastToast())
+        assertTrue(backend.state.punches.isEmpty())
+    }
+
+    /** Signs the worker in with the post's hours set, and lets the location be reported again. */
+    private fun autoPunchWith(openDay: String, endDay: String): Int {
+        post.openDay = openDay
+        post.endDay = endDay
+        signIn(WORKER)
+        settle(500)
+        // the first location may come before the punch info: the next one comes a scan later
+        advance(10_000)
+        return backend.state.punches.size
+    }
+
+    @Test
+    fun autoPunchBeforeTheStartOpensTheAttendance() {
+        deviceAt(30.5456, 104.0671)
+        assertEquals(1, autoPunchWith("23:59", "23:59"))
+        follow(WorkSpaceActivity::class.java)
+        assertEquals("自动打卡成功", lastToast())
+    }
+
+    @Test
+    fun autoPunchAfterTheEnd() {
+        deviceAt(30.5456, 104.0671)
+        assertEquals(1, autoPunchWith("00:00", "00:00"))
+    }
+
+    @Test
+    fun noAutoPunchDuringTheDayOrFarAwayOrWhenOff() {
+        deviceAt(30.5456, 104.0671)
+        assertEquals(0, autoPunchWith("00:00", "23:59"))
+        backend.reset()
+        deviceAt(30.6571, 104.0804)
+        SpUtils.clearToken(app)
+        assertEquals(0, autoPunchWith("23:59", "23:59"))
+        backend.reset()
+        post.isAutoPunch = 1
+        deviceAt(30.5456, 104.0671)
+        SpUtils.clearToken(app)
+        assertEquals(0, autoPunchWith("23:59", "23:59"))
+    }
+}
