@@ -10,7 +10,6 @@ import com.cloud.recruitment.Screens.await
 import com.cloud.recruitment.Screens.click
 import com.cloud.recruitment.Screens.follow
 import com.cloud.recruitment.Screens.settle
-import com.cloud.recruitment.utils.SpUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,17 +101,21 @@ class WorkSpaceTest : AppTest() {
     }
 
     @Test
-    fun noAutoPunchDuringTheDayOrFarAwayOrWhenOff() {
+    fun noAutoPunchDuringTheDay() {
         deviceAt(30.5456, 104.0671)
         assertEquals(0, autoPunchWith("00:00", "23:59"))
-        backend.reset()
+    }
+
+    @Test
+    fun noAutoPunchFarAway() {
         deviceAt(30.6571, 104.0804)
-        SpUtils.clearToken(app)
         assertEquals(0, autoPunchWith("23:59", "23:59"))
-        backend.reset()
+    }
+
+    @Test
+    fun noAutoPunchWhenThePostHasItOff() {
         post.isAutoPunch = 1
         deviceAt(30.5456, 104.0671)
-        SpUtils.clearToken(app)
         assertEquals(0, autoPunchWith("23:59", "23:59"))
     }
 }
