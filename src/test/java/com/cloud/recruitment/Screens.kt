@@ -12,6 +12,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
@@ -82,9 +83,12 @@ object Screens {
         settle()
     }
 
-    /** The dialog fragment the activity shows, if any. */
-    fun dialog(activity: FragmentActivity): DialogFragment? =
-        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+    /** The dialog fragment the activity or one of its fragments shows, if any. */
+    fun dialog(activity: FragmentActivity): DialogFragment? = dialogIn(activity.supportFragmentManager)
+
+    private fun dialogIn(manager: FragmentManager): DialogFragment? =
+        manager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+            ?: manager.fragments.firstNotNullOfOrNull { if (it.isAdded) dialogIn(it.childFragmentManager) else null }
 
     /** Every visible text under [view], in order. */
     fun texts(view: View): List<String> = when {

@@ -59,6 +59,9 @@ class ReferrerECodeActivity : BaseActivity() {
         if (intent.hasExtra(KEY_SOURCE)) {
             mUserInfo = intent.getParcelableExtra(KEY_SOURCE)
         }
+        binding.backTitleBar.setOnConfirmClickListener {
+            startActivity(ReferrerRecordActivity.createIntent(this, mUserInfo?.integral ?: 0))
+        }
         initAdapter()
         toErCode()
         getRecords()
