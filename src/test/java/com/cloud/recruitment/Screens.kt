@@ -58,6 +58,18 @@ object Screens {
         return controller.get()
     }
 
+    /** [activity] goes to the background, as when another app covers it. */
+    fun leave(activity: Activity) {
+        controllers.getValue(activity).pause().stop()
+        settle()
+    }
+
+    /** [activity] comes to the front again from the background. */
+    fun comeBack(activity: Activity) {
+        controllers.getValue(activity).restart().start().resume()
+        settle()
+    }
+
     /** Comes back to [activity], as when the screen above it closes. */
     fun back(activity: Activity) {
         controllers.getValue(activity).pause().resume()

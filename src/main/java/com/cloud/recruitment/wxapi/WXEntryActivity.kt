@@ -3,7 +3,6 @@ package com.cloud.recruitment.wxapi
 import com.cloud.recruitment.eventbus.PayAuthEventBus
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import org.greenrobot.eventbus.EventBus
 
 /**
  * WeChat hands the result of a sign-in here; it goes on as PayAuthEventBus with its code.
@@ -12,7 +11,7 @@ class WXEntryActivity : WXCallbackActivity() {
 
     override fun onResp(resp: BaseResp) {
         if (resp is SendAuth.Resp) {
-            EventBus.getDefault().post(PayAuthEventBus(resp.errCode, resp.code ?: ""))
+            answer = PayAuthEventBus(resp.errCode, resp.code ?: "")
         }
         finish()
     }

@@ -2,7 +2,6 @@ package com.cloud.recruitment.wxapi
 
 import com.cloud.recruitment.eventbus.PayResultEventBus
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import org.greenrobot.eventbus.EventBus
 
 /**
  * WeChat hands the result of a payment here; it goes on as PayResultEventBus.
@@ -10,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
 class WXPayEntryActivity : WXCallbackActivity() {
 
     override fun onResp(resp: BaseResp) {
-        EventBus.getDefault().post(PayResultEventBus(resp.errCode))
+        answer = PayResultEventBus(resp.errCode)
         finish()
     }
 }
