@@ -1,0 +1,169 @@
+package com.cloud.recruitment.enterprise
+
+import android.Manifest
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cloud.recruitment.AppTest
+import com.cloud.recruitment.MainActivity
+import com.cloud.recruitment.R
+import com.cloud.recruitment.Screens.advance
+import com.cloud.recruitment.Screens.await
+import com.cloud.recruitment.Screens.click
+import com.cloud.recruitment.Screens.dialog
+import com.cloud.recruitment.Screens.follow
+import com.cloud.recruitment.Screens.row
+import com.cloud.recruitment.Screens.viewWithText
+import com.cloud.recruitment.enterprise.post.AddOrUpdatePostActivity
+import com.cloud.recruitment.ui.map.SearchLocationActivity
+import com.cloud.recruitment.ui.user.PayIntegralActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The enterprise's posts: the list (J25) and the editor (J26). */
+class EnterprisePostsTest : AppTest() {
+
+    private val company get() = backend.state.users.first { it.phone == COMPANY }
+
+    @Before
+    fun deviceAtTheSoftwarePark() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("baidu.location.latitude", "30.5455")
+        System.setProperty("baidu.location.longitude", "104.0670")
+        System.setProperty("baidu.location.address", "四川省成都市武侯区天府软件园")
+    }
+
+    @After
+    fun noLocation() {
+        listOf("latitude", "longitude", "address").forEach { System.clearProperty("baidu.location.$it") }
+    }
+
+    private fun posts(main: MainActivity) = main.findViewById<RecyclerView>(R.id.recycler_view)
+
+    private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun confirmDialog(editor: AddOrUpdatePostActivity) =
+        click(viewWithText(dialog(editor)!!.dialog!!.window!!.decorView, "确认")!!)
+
+    @Test
+    fun postsPagedAndOpenedForEditing() {
+        val main = signIn(COMPANY)
+        val list = posts(main)
+        assertTrue(await { list.adapter!!.itemCount == 10 })
+        main.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        advance(1000)
+        assertTrue(await { list.adapter!!.itemCount == 12 })
+
+        click(main.findViewById(R.id.add_button))
+        val add = follow(AddOrUpdatePostActivity::class.java)
+        assertEquals("发布", text(add, R.id.confirm_button))
+
+        click(row(list, 0))
+        val edit = follow(AddOrUpdatePostActivity::class.java)
+        val newest = backend.state.posts.last()
+        assertTrue(await { text(edit, R.id.job_name) == newest.name })
+        assertEquals("修改职位", text(edit, R.id.title))
+        assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.delete_btn).visibility)
+    }
+
+    @Test
+    fun publishANewPostWithPlaceTimesAndVideo() {
+        val main = signIn(COMPANY)
+        click(main.findViewById(R.id.add_button))
+        val editor = follow(AddOrUpdatePostActivity::class.java)
+        // the device's location fills the address
+        assertTrue(await { text(editor, R.id.address) == "四川省成都市武侯区天府软件园" })
+
+        click(editor.findViewById(R.id.address_layout))
+        val search = follow(SearchLocationActivity::class.java)
+        type(search.findViewById(R.id.keyWord), "春熙")
+        val places = search.findViewById<RecyclerView>(R.id.poi_list)
+        assertTrue(await { places.adapter!!.itemCount == 1 })
+        click(row(places, 0))
+        assertTrue(search.isFinishing)
+        val picked = shadowOf(search).resultIntent
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, shadowOf(search).resultCode, picked)
+        assertEquals("四川省春熙路步行街春熙路", text(editor, R.id.address))
+
+        type(editor.findViewById(R.id.job_name), "店员")
+        type(editor.findViewById(R.id.compensation), "180")
+        type(editor.findViewById(R.id.recruiter), "张经理")
+        type(editor.findViewById(R.id.phone), "13800000001")
+        type(editor.findViewById(R.id.job_details), "负责门店销售")
+        click(editor.findViewById(R.id.rb_hulf))
+        assertEquals("元/天", text(editor, R.id.tv_price))
+        for (field in listOf(R.id.start_time, R.id.end_time)) {
+            click(editor.findViewById(field))
+            click(viewWithText(editor.window.decorView, "确定")!!)
+        }
+        assertTrue(text(editor, R.id.start_time).matches(Regex("\\d\\d:\\d\\d")))
+
+        // the album hands back a video
+        click(editor.findViewById(R.id.select_image))
+        val video = File(app.cacheDir, "shop.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = video.path; path = video.path }))
+        assertTrue(await { editor.findViewById<View>(R.id.video_layout).visibility == View.VISIBLE })
+        assertEquals("视频上传成功", lastToast())
+        click(editor.findViewById(R.id.video_layout))
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.detail_player).visibility)
+
+        click(editor.findViewById(R.id.confirm_button))
+        assertTrue(await { editor.isFinishing })
+        val post = backend.state.posts.last()
+        assertEquals(listOf("店员", "180", "2", "四川省春熙路步行街春熙路"), listOf(post.name, post.compensation, post.type, post.address))
+        assertEquals(2048, backend.state.files.getValue(post.video.substringAfterLast('/')).bytes.size)
+        assertEquals(9, company.integral)
+    }
+
+    @Test
+    fun publishingWithoutPointsOffersARecharge() {
+        company.integral = 0
+        val main = signIn(COMPANY)
+        click(main.findViewById(R.id.add_button))
+        val editor = follow(AddOrUpdatePostActivity::class.java)
+        type(editor.findViewById(R.id.job_name), "店员")
+        click(editor.findViewById(R.id.confirm_button))
+        assertTrue(await { ShadowAlertDialog.getLatestAlertDialog() != null })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        follow(PayIntegralActivity::class.java)
+        assertEquals(12, backend.state.posts.size)
+    }
+
+    @Test
+    fun takeDownThenDelete() {
+        val newest = backend.state.posts.last()
+        val main = signIn(COMPANY)
+        assertTrue(await { posts(main).adapter!!.itemCount == 10 })
+        click(row(posts(main), 0))
+        val editor = follow(AddOrUpdatePostActivity::class.java)
+        assertTrue(await { text(editor, R.id.job_name) == newest.name })
+        click(editor.findViewById(R.id.shelves_btn))
+        confirmDialog(editor)
+        assertTrue(await { newest.status == "2" })
+
+        click(row(posts(main), 0))
+        val again = follow(AddOrUpdatePostActivity::class.java)
+        assertTrue(await { text(again, R.id.job_name) == newest.name })
+        click(again.findViewById(R.id.shelves_btn))
+        confirmDialog(again)
+        assertTrue(await { newest.status == "1" })
+
+        click(row(posts(main), 0))
+        val last = follow(AddOrUpdatePostActivity::class.java)
+        assertTrue(await { text(last, R.id.job_name) == newest.name })
+        click(last.findViewById(R.id.delete_btn))
+        confirmDialog(last)
+        assertTrue(await { last.isFinishing })
+        assertTrue(backend.state.posts.none { it.id == newest.id })
+    }
+}
