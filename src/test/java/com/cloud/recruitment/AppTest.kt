@@ -1,5 +1,8 @@
 package com.cloud.recruitment
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +15,7 @@ import com.cloud.recruitment.ui.account.LoginActivity
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -60,4 +64,11 @@ abstract class AppTest {
     }
 
     val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** A dialer app, so that the app's dial intents resolve. */
+    fun deviceHasDialer() {
+        val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
+        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
 }

@@ -1,8 +1,6 @@
 package com.cloud.recruitment.ui.home
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import com.cloud.recruitment.AppTest
@@ -19,7 +17,6 @@ import com.cloud.recruitment.utils.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class MyPageTest : AppTest() {
 
@@ -46,9 +43,7 @@ class MyPageTest : AppTest() {
 
     @Test
     fun serviceListDialsTheChosenPhone() {
-        val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
-        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
-        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        deviceHasDialer()
         val main = openMyPage()
         click(main.findViewById(R.id.customer_service))
         val list = Screens.topWindow()
