@@ -70,6 +70,7 @@ class EnterpriseMembersTest : AppTest() {
         val applications = follow(EnterpriseApplyActivity::class.java)
         val list = applications.findViewById<RecyclerView>(R.id.applyRV)
         assertTrue(await { list.adapter!!.itemCount == 2 })
+        assertEquals("李小明", text(row(list, 0), R.id.personName))
 
         click(row(list, 0))
         val details = follow(ApplyDetailsInfoActivity::class.java)

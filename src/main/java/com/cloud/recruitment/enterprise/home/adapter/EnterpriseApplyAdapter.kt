@@ -17,7 +17,7 @@ class EnterpriseApplyAdapter(dataList: List<ApplyInfo>) :
 
     override fun convert(holder: BaseViewHolder, item: ApplyInfo) {
 
-        holder.setText(R.id.personName, item.postName)
+        holder.setText(R.id.personName, item.userName)
             .setText(R.id.workExperience, item.experience)
 
         holder.getView<ImageView>(R.id.personImg).loadImage(item.headImg)
