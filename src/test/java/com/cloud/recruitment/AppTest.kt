@@ -12,6 +12,7 @@ import com.cloud.recruitment.Screens.dialog
 import com.cloud.recruitment.Screens.follow
 import com.cloud.recruitment.Screens.launch
 import com.cloud.recruitment.ui.account.LoginActivity
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,18 @@ abstract class AppTest {
     @Before
     fun freshServer() {
         backend.reset()
+    }
+
+    /** Where the Baidu location stand-in puts the device (its settings). */
+    fun deviceAt(latitude: Double, longitude: Double, address: String) {
+        System.setProperty("baidu.location.latitude", latitude.toString())
+        System.setProperty("baidu.location.longitude", longitude.toString())
+        System.setProperty("baidu.location.address", address)
+    }
+
+    @After
+    fun noDeviceLocation() {
+        listOf("latitude", "longitude", "address").forEach { System.clearProperty("baidu.location.$it") }
     }
 
     fun type(field: TextView, text: String) {

@@ -22,7 +22,6 @@ import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,14 +37,7 @@ class EnterprisePostsTest : AppTest() {
     @Before
     fun deviceAtTheSoftwarePark() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        System.setProperty("baidu.location.latitude", "30.5455")
-        System.setProperty("baidu.location.longitude", "104.0670")
-        System.setProperty("baidu.location.address", "四川省成都市武侯区天府软件园")
-    }
-
-    @After
-    fun noLocation() {
-        listOf("latitude", "longitude", "address").forEach { System.clearProperty("baidu.location.$it") }
+        deviceAt(30.5455, 104.0670, "四川省成都市武侯区天府软件园")
     }
 
     private fun posts(main: MainActivity) = main.findViewById<RecyclerView>(R.id.recycler_view)
@@ -144,26 +136,21 @@ class EnterprisePostsTest : AppTest() {
         val newest = backend.state.posts.last()
         val main = signIn(COMPANY)
         assertTrue(await { posts(main).adapter!!.itemCount == 10 })
-        click(row(posts(main), 0))
-        val editor = follow(AddOrUpdatePostActivity::class.java)
-        assertTrue(await { text(editor, R.id.job_name) == newest.name })
-        click(editor.findViewById(R.id.shelves_btn))
-        confirmDialog(editor)
+        /** Opens the newest post and confirms the action of [button] on it. */
+        fun onNewest(button: Int): AddOrUpdatePostActivity {
+            click(row(posts(main), 0))
+            val editor = follow(AddOrUpdatePostActivity::class.java)
+            assertTrue(await { text(editor, R.id.job_name) == newest.name })
+            click(editor.findViewById(button))
+            confirmDialog(editor)
+            return editor
+        }
+        onNewest(R.id.shelves_btn)
         assertTrue(await { newest.status == "2" })
-
-        click(row(posts(main), 0))
-        val again = follow(AddOrUpdatePostActivity::class.java)
-        assertTrue(await { text(again, R.id.job_name) == newest.name })
-        click(again.findViewById(R.id.shelves_btn))
-        confirmDialog(again)
+        onNewest(R.id.shelves_btn)
         assertTrue(await { newest.status == "1" })
-
-        click(row(posts(main), 0))
-        val last = follow(AddOrUpdatePostActivity::class.java)
-        assertTrue(await { text(last, R.id.job_name) == newest.name })
-        click(last.findViewById(R.id.delete_btn))
-        confirmDialog(last)
-        assertTrue(await { last.isFinishing })
+        val editor = onNewest(R.id.delete_btn)
+        assertTrue(await { editor.isFinishing })
         assertTrue(backend.state.posts.none { it.id == newest.id })
     }
 }

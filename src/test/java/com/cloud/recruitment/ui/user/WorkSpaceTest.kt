@@ -10,7 +10,6 @@ import com.cloud.recruitment.Screens.await
 import com.cloud.recruitment.Screens.click
 import com.cloud.recruitment.Screens.follow
 import com.cloud.recruitment.Screens.settle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,20 +22,11 @@ class WorkSpaceTest : AppTest() {
     /** The worker is employed at the first post, whose place is this. */
     private val post get() = backend.state.posts[0]
 
-    private fun deviceAt(latitude: Double, longitude: Double) {
-        System.setProperty("baidu.location.latitude", latitude.toString())
-        System.setProperty("baidu.location.longitude", longitude.toString())
-        System.setProperty("baidu.location.address", "天府软件园")
-    }
+    private fun deviceAt(latitude: Double, longitude: Double) = deviceAt(latitude, longitude, "天府软件园")
 
     @Before
     fun locationAllowed() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    }
-
-    @After
-    fun noLocation() {
-        listOf("latitude", "longitude", "address").forEach { System.clearProperty("baidu.location.$it") }
     }
 
     private fun openWorkSpace(main: MainActivity): WorkSpaceActivity {
