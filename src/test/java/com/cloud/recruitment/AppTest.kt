@@ -39,6 +39,7 @@ abstract class AppTest {
     @Before
     fun freshServer() {
         backend.reset()
+        Screens.clear()
     }
 
     /** Where the Baidu location stand-in puts the device (its settings). */

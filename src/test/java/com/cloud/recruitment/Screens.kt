@@ -51,6 +51,9 @@ object Screens {
 
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
+    /** Forgets the screens of an earlier test. */
+    fun clear() = controllers.clear()
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers[controller.get()] = controller
