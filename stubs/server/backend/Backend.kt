@@ -53,7 +53,6 @@ class Backend(port: Int = 0) {
         "/app/second/deletePost" to { r -> state.posts.remove(ownPost(r, r.int("postId"))); null },
         "/app/second/postUpOrDown" to { r -> ownPost(r, r.int("id")).status = r.int("status").toString(); null },
         "/app/second/buyPostInfo" to ::buyPostInfo,
-        "upload/uploadToOOS" to ::upload,
         "/upload/uploadToOOS" to ::upload,
         "/app/draw/getList" to { r -> val u = user(r); mapOf("drawNumber" to u.drawNumber, "integral" to u.integral, "drawList" to state.prizes.map(::prize)) },
         "/app/draw/getDraw" to ::draw,

@@ -3,6 +3,7 @@ package com.cloud.kit.network
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.cloud.recruitment.Screens
 import io.reactivex.rxjava3.core.Observable
 import java.net.ConnectException
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -14,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -45,13 +45,7 @@ class SubscribeNextTest : LifecycleOwner {
     }
 
     /** Replies come from the io pool to the main looper: loop it until [count] events are in. */
-    private fun awaitEvents(count: Int) {
-        val end = System.currentTimeMillis() + 5000
-        while (events.size < count && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitEvents(count: Int) = Screens.await { events.size >= count }
 
     private fun <T> twoCallbacks(source: Observable<ApiResponse<T>>) {
         val before = events.size
