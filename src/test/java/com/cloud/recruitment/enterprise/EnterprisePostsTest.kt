@@ -10,6 +10,7 @@ import com.cloud.recruitment.MainActivity
 import com.cloud.recruitment.R
 import com.cloud.recruitment.Screens.advance
 import com.cloud.recruitment.Screens.await
+import com.cloud.recruitment.Screens.back
 import com.cloud.recruitment.Screens.click
 import com.cloud.recruitment.Screens.dialog
 import com.cloud.recruitment.Screens.follow
@@ -131,25 +132,30 @@ class EnterprisePostsTest : AppTest() {
         assertEquals(12, backend.state.posts.size)
     }
 
+    /** Opens the newest post, first in the list of [main], and confirms the action of [button] on it. */
+    private fun onNewest(main: MainActivity, button: Int): AddOrUpdatePostActivity {
+        click(row(posts(main), 0))
+        val editor = follow(AddOrUpdatePostActivity::class.java)
+        assertTrue(await { text(editor, R.id.job_name) == backend.state.posts.last().name })
+        click(editor.findViewById(button))
+        confirmDialog(editor)
+        return editor
+    }
+
     @Test
     fun takeDownThenDelete() {
         val newest = backend.state.posts.last()
         val main = signIn(COMPANY)
         assertTrue(await { posts(main).adapter!!.itemCount == 10 })
-        /** Opens the newest post and confirms the action of [button] on it. */
-        fun onNewest(button: Int): AddOrUpdatePostActivity {
-            click(row(posts(main), 0))
-            val editor = follow(AddOrUpdatePostActivity::class.java)
-            assertTrue(await { text(editor, R.id.job_name) == newest.name })
-            click(editor.findViewById(button))
-            confirmDialog(editor)
-            return editor
-        }
-        onNewest(R.id.shelves_btn)
+        onNewest(main, R.id.shelves_btn)
         assertTrue(await { newest.status == "2" })
-        onNewest(R.id.shelves_btn)
+        back(main)
+        val status = { row(posts(main), 0).findViewById<TextView>(R.id.post_status) }
+        assertTrue(await { status().visibility == View.VISIBLE })
+        assertEquals("已下架", status().text.toString())
+        onNewest(main, R.id.shelves_btn)
         assertTrue(await { newest.status == "1" })
-        val editor = onNewest(R.id.delete_btn)
+        val editor = onNewest(main, R.id.delete_btn)
         assertTrue(await { editor.isFinishing })
         assertTrue(backend.state.posts.none { it.id == newest.id })
     }
