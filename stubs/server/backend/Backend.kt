@@ -50,7 +50,7 @@ class Backend(port: Int = 0) {
         "/app/second/addOrUpdatePost" to ::addOrUpdatePost,
         "/app/second/getPageList" to { r -> val c = company(r); page(state.posts.filter { it.companyId == c.id }.reversed().map(::postInfo), r.int("offset")) },
         "/app/second/info" to { r -> postInfo(ownPost(r, r.int("postId"))) },
-        "/app/second/deletePost" to { r -> state.posts.remove(ownPost(r, r.int("postId"))); null },
+        "/app/second/deletePost" to { r -> val p = ownPost(r, r.int("postId")); state.posts.remove(p); state.applications.removeAll { it.postId == p.id }; state.punches.removeAll { it.postId == p.id }; null },
         "/app/second/postUpOrDown" to { r -> ownPost(r, r.int("id")).status = r.int("status").toString(); null },
         "/app/second/buyPostInfo" to ::buyPostInfo,
         "/upload/uploadToOOS" to ::upload,

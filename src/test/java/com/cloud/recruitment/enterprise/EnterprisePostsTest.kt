@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Application
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cloud.recruitment.AppTest
 import com.cloud.recruitment.MainActivity
 import com.cloud.recruitment.R
@@ -19,6 +21,8 @@ import com.cloud.recruitment.Screens.viewWithText
 import com.cloud.recruitment.enterprise.post.AddOrUpdatePostActivity
 import com.cloud.recruitment.ui.map.SearchLocationActivity
 import com.cloud.recruitment.ui.user.PayIntegralActivity
+import com.cloud.recruitment.ui.user.UserSubmitActivity
+import com.cloud.recruitment.utils.SpUtils
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -158,5 +162,31 @@ class EnterprisePostsTest : AppTest() {
         val editor = onNewest(main, R.id.delete_btn)
         assertTrue(await { editor.isFinishing })
         assertTrue(backend.state.posts.none { it.id == newest.id })
+    }
+
+    @Test
+    fun deletedPostLeavesItsApplicantAndWorkerUsingTheApp() {
+        val state = backend.state
+        val newest = state.posts.last()
+        val seeker = state.users.first { it.phone == SEEKER }.id
+        val worker = state.users.first { it.phone == WORKER }.id
+        state.applications.removeAll { it.userId == worker }
+        state.applications += Application(state.id(), worker, newest.id, status = 3)
+        state.applications += Application(state.id(), seeker, newest.id)
+        state.applications += Application(state.id(), seeker, state.posts[1].id)
+        val main = signIn(COMPANY)
+        assertTrue(await { posts(main).adapter!!.itemCount == 10 })
+        val editor = onNewest(main, R.id.delete_btn)
+        assertTrue(await { editor.isFinishing })
+
+        SpUtils.clearToken(app)
+        val seekerMain = signIn(SEEKER)
+        click(seekerMain.findViewById(R.id.navigation_item_my_page))
+        click(seekerMain.findViewById(R.id.user_submit))
+        val submits = follow(UserSubmitActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(await { (submits.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
+
+        SpUtils.clearToken(app)
+        signIn(WORKER)
     }
 }
