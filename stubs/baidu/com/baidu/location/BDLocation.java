@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class BDLocation {
-    public static final int TypeGpsLocation = 61;
     public static final int TypeNetWorkLocation = 161;
 
     private final int locType;

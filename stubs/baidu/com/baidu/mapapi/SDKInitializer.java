@@ -1,11 +1,9 @@
-// Stand-in for the Baidu map SDK (a map renderer and its server), which no registry here serves: there is no engine to start, so it only keeps the coordinate type.
+// Stand-in for the Baidu map SDK (a map renderer and its server), which no registry here serves: there is no engine to start.
 package com.baidu.mapapi;
 
 import android.content.Context;
 
 public final class SDKInitializer {
-    private static CoordType coordType = CoordType.BD09LL;
-
     private SDKInitializer() {
     }
 
@@ -13,10 +11,5 @@ public final class SDKInitializer {
     }
 
     public static void setCoordType(CoordType type) {
-        coordType = type;
-    }
-
-    public static CoordType getCoordType() {
-        return coordType;
     }
 }

@@ -42,10 +42,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public int getItemsCount() {
-        return items.size();
-    }
-
     public void setLabel(String label) {
         this.label = label == null ? "" : label;
         invalidate();

@@ -1,6 +1,5 @@
 // Stand-in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer), a video renderer no registry here serves: a plain
-// view that shows the title, the thumb view and its back and fullscreen buttons, and keeps the playing state
-// of the URL it was set up with; no video is decoded.
+// view that shows the title, the thumb view and its back and fullscreen buttons; no video is decoded.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -14,16 +13,10 @@ import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
-    public static final int CURRENT_STATE_NORMAL = 0;
-    public static final int CURRENT_STATE_PLAYING = 2;
-    public static final int CURRENT_STATE_PAUSE = 5;
-
     private final FrameLayout thumb;
     private final TextView title;
     private final ImageView backButton;
     private final ImageView fullscreenButton;
-    private String url;
-    private int state = CURRENT_STATE_NORMAL;
     private boolean autoFullWithSize;
 
     public StandardGSYVideoPlayer(Context context) {
@@ -48,9 +41,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        this.url = url;
         this.title.setText(title);
-        state = CURRENT_STATE_NORMAL;
         return true;
     }
 
@@ -92,20 +83,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
     }
 
-    /** Plays the URL given to setUp; without one nothing plays. */
     public void startPlayLogic() {
-        if (url != null && !url.isEmpty()) {
-            state = CURRENT_STATE_PLAYING;
-        }
     }
 
     public void onVideoPause() {
-        if (state == CURRENT_STATE_PLAYING) {
-            state = CURRENT_STATE_PAUSE;
-        }
-    }
-
-    public int getCurrentState() {
-        return state;
     }
 }

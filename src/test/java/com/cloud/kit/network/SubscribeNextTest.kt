@@ -19,8 +19,8 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * The rules every screen's request rests on: the reply's success flag, the 42001 re-login signal,
- * the transport error texts and the order of the four callbacks.
+ * The rules every screen's request rests on: the reply's success flag (a plain refusal asks for no
+ * login; 42001 is ExpiredLoginTest's), the transport error texts and the order of the four callbacks.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeNextTest : LifecycleOwner {
@@ -59,13 +59,6 @@ class SubscribeNextTest : LifecycleOwner {
         twoCallbacks(Observable.just(ApiResponse<String?>(null, code = 200, success = false, message = "密码错误")))
         assertEquals(listOf("success ok", "error 密码错误"), events)
         assertEquals(0, unauthorized)
-    }
-
-    @Test
-    fun code42001AlsoAsksForLogin() {
-        twoCallbacks(Observable.just(ApiResponse<String?>(null, code = 42001, success = false, message = "请重新登录")))
-        assertEquals(listOf("error 请重新登录"), events)
-        assertEquals(1, unauthorized)
     }
 
     @Test

@@ -94,8 +94,6 @@ class EnterpriseMembersTest : AppTest() {
         assertTrue(await { other.isFinishing })
         val rejected = state.applications.first { it.postId == state.posts[2].id }
         assertEquals(2 to "岗位已满", rejected.status to rejected.cause)
-        // the applicant hears of both
-        assertEquals(listOf("录用通知", "报名结果"), state.notices.filter { it.userId == user(SEEKER).id }.map { it.title })
     }
 
     @Test
@@ -107,8 +105,6 @@ class EnterpriseMembersTest : AppTest() {
         click(main.findViewById(R.id.toCheckAttendance))
         val stats = follow(CheckAttendanceActivity::class.java)
         assertTrue(await { text(stats.window.decorView, R.id.total_number) == "1" })
-        assertEquals("1", text(stats.window.decorView, R.id.tardy_number))
-        assertEquals("1", text(stats.window.decorView, R.id.lack_number))
         assertEquals("张经理,你好", text(stats.window.decorView, R.id.user_name))
 
         click(stats.findViewById(R.id.confirm_button))

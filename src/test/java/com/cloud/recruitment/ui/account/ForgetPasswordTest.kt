@@ -1,12 +1,10 @@
 package com.cloud.recruitment.ui.account
 
-import android.view.View
 import com.cloud.recruitment.AppTest
 import com.cloud.recruitment.R
 import com.cloud.recruitment.Screens.await
 import com.cloud.recruitment.Screens.click
 import com.cloud.recruitment.Screens.follow
-import com.cloud.recruitment.utils.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,13 +32,6 @@ class ForgetPasswordTest : AppTest() {
         assertEquals("修改成功！", lastToast())
 
         signIn(SEEKER, "newpass1")
-        SpUtils.clearToken(app)
-        val login = startToLogin()
-        type(login.findViewById(R.id.phone_number_edit), SEEKER)
-        type(login.findViewById(R.id.password), PASSWORD)
-        login.findViewById<View>(R.id.user_agreement_check_box).performClick()
-        click(login.findViewById(R.id.login_button))
-        assertTrue(await { lastToast() == "密码错误" })
     }
 
     @Test

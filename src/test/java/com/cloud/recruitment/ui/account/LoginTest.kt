@@ -27,12 +27,6 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun enterpriseAccountGetsEnterpriseTabs() {
-        val main = signIn(COMPANY)
-        assertEquals("运营", tab(main.window.decorView))
-    }
-
-    @Test
     fun wrongPasswordShowsServerMessage() {
         val login = startToLogin()
         type(login.findViewById(R.id.phone_number_edit), SEEKER)

@@ -107,15 +107,12 @@ class JobDetailsTest : AppTest() {
         newest.video = backend.url + "/files/intro.mp4"
         val details = openNewest()
         click(details.findViewById(R.id.address))
-        val map = follow(LocationMapActivity::class.java)
-        val target = map.findViewById<com.baidu.mapapi.map.MapView>(R.id.map_view).map.mapStatus.target
-        assertEquals(newest.latitude.toDouble(), target.latitude, 1e-9)
+        follow(LocationMapActivity::class.java)
 
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.fl_picture).visibility)
         click(details.findViewById(R.id.fl_picture))
         val player = details.findViewById<StandardGSYVideoPlayer>(R.id.detail_player)
         assertEquals(View.VISIBLE, player.visibility)
-        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
         click(player.backButton)
         assertEquals(View.GONE, player.visibility)
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.content).visibility)

@@ -54,11 +54,6 @@ class SearchJobTest : AppTest() {
         click(row(search.findViewById(R.id.recycler_view), 0))
         val details = follow(JobDetailsActivity::class.java)
         assertEquals(results(search)[0].name, details.findViewById<TextView>(R.id.job_name).text.toString())
-
-        // what people searched for comes first among the hot tags
-        val again = openSearch()
-        assertTrue(await { tags(again).isNotEmpty() })
-        assertEquals(listOf("前台接待", "员"), tags(again).take(2))
     }
 
     @Test

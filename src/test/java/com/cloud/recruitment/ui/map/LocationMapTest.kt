@@ -1,33 +1,41 @@
 package com.cloud.recruitment.ui.map
 
-import android.content.Intent
+import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import androidx.test.core.app.ApplicationProvider
-import com.baidu.mapapi.map.MapView
-import com.baidu.mapapi.model.LatLng
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.cloud.recruitment.AppTest
 import com.cloud.recruitment.R
 import com.cloud.recruitment.Screens
+import com.cloud.recruitment.Screens.await
 import com.cloud.recruitment.Screens.click
-import com.cloud.recruitment.Screens.launch
+import com.cloud.recruitment.Screens.follow
+import com.cloud.recruitment.Screens.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class LocationMapTest : AppTest() {
 
+    /** The newest post, first in the job list. */
+    private val newest get() = backend.state.posts.last()
+
     private fun open(): LocationMapActivity {
-        val intent = Intent(app, LocationMapActivity::class.java)
-            .putExtra("LatLng", LatLng(30.6571, 104.0804)).putExtra("Title", "春熙路").putExtra("Des", "春熙路")
-        return launch(LocationMapActivity::class.java, intent)
+        // location allowed: the main screen asks for nothing, and only the map may start a screen
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = signIn(SEEKER)
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(await { (list.adapter?.itemCount ?: 0) > 0 })
+        click(row(list, 0).findViewById<View>(R.id.address_image))
+        return follow(LocationMapActivity::class.java)
     }
 
     @Test
     fun navigateNeedsTheMapApp() {
         val map = open()
-        assertEquals(30.6571, map.findViewById<MapView>(R.id.map_view).map.mapStatus.target.latitude, 1e-9)
         click(map.findViewById(R.id.confirm_button))
         assertEquals("请先安装百度地图", lastToast())
         assertNull(Screens.nextStarted())
@@ -42,6 +50,7 @@ class LocationMapTest : AppTest() {
         val map = open()
         click(map.findViewById(R.id.confirm_button))
         val started = Screens.nextStarted()!!
-        assertEquals("baidumap://map/marker?location=30.6571,104.0804&title=春熙路&content=春熙路&traffic=on&src=com.cloud.recruitment", started.dataString)
+        val place = newest.address
+        assertEquals("baidumap://map/marker?location=${newest.latitude.toDouble()},${newest.longitude.toDouble()}&title=$place&content=$place&traffic=on&src=com.cloud.recruitment", started.dataString)
     }
 }

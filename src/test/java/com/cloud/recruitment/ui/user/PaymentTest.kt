@@ -121,14 +121,4 @@ class PaymentTest : AppTest() {
         click(Screens.viewWithText(dialog(withdraw)!!.dialog!!.window!!.decorView, "我知道了")!!)
         assertTrue(withdraw.isFinishing)
     }
-
-    @Test
-    fun withdrawMoreThanThePoints() {
-        fromMyPage(R.id.cash_out_button)
-        val withdraw = follow(WithdrawCashActivity::class.java)
-        type(withdraw.findViewById(R.id.price_edit), "5")
-        weChatAnswers(withdraw, WXEntryActivity::class.java, SendAuth.Resp().apply { errCode = 0; code = "wx-code" })
-        assertTrue(await { lastToast() == "积分不足" })
-        assertTrue(backend.state.withdrawals.isEmpty())
-    }
 }

@@ -10,6 +10,9 @@ import com.cloud.recruitment.Screens.await
 import com.cloud.recruitment.Screens.click
 import com.cloud.recruitment.Screens.follow
 import com.cloud.recruitment.Screens.settle
+import java.util.SimpleTimeZone
+import java.util.TimeZone
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,10 +27,18 @@ class WorkSpaceTest : AppTest() {
 
     private fun deviceAt(latitude: Double, longitude: Double) = deviceAt(latitude, longitude, "天府软件园")
 
+    private val zone = TimeZone.getDefault()
+
+    /** The hours below are read on the device's clock: its time zone puts it at midday, whenever the test runs. */
     @Before
-    fun locationAllowed() {
+    fun locationAllowedAtMidday() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val minuteOfDay = System.currentTimeMillis() / 60_000 % (24 * 60)
+        TimeZone.setDefault(SimpleTimeZone(((12 * 60 - minuteOfDay) * 60_000).toInt(), "midday"))
     }
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     private fun openWorkSpace(main: MainActivity): WorkSpaceActivity {
         click(main.findViewById(R.id.navigation_item_lottery))
