@@ -380,7 +380,7 @@ class Backend(port: Int = 0) {
             status = r.text("status").ifEmpty { "1" }; recruiter = r.text("recruiter"); address = r.text("address")
             details = r.text("details"); description = r.text("details").take(40); phone = r.text("phone")
             openDay = r.text("openDay"); endDay = r.text("endDay"); latitude = r.text("latitude"); longitude = r.text("longitude")
-            video = r.text("video").takeIf { it != "null" } ?: ""; peopleNumber = r.int("peopleNumber")
+            video = r.text("video"); peopleNumber = r.int("peopleNumber")
             dayNumber = r.int("dayNumber"); charge = r.int("charge"); updateTime = Replies.now()
         }
         r.files["file"]?.let { post.video = fileUrl(it) }

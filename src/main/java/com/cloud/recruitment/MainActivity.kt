@@ -66,6 +66,8 @@ class MainActivity : BaseActivity() {
     private var isEnterprise = false
     private var mLocationClient: LocationClient? = null
     var mPunchCardInfo: PunchCardInfo? = null
+    private var punching = false
+    private var wxRefreshReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,14 +96,12 @@ class MainActivity : BaseActivity() {
      * 自动打卡
      */
     private fun autoPaunch() {
-        // Reloaded on every resume so the punch settings stay current. On failure, or when
-        // isAutoPunch is not 2, any info already held is kept.
+        // Reloaded on every resume so the punch settings stay current. On failure any info already
+        // held is kept; when isAutoPunch is not 2 it is dropped.
         Api.service.getPunchCardInfo()
             .defaultAutoDispose(this)
             .subscribeNext({
-                if (it.data.isAutoPunch == 2) {
-                    mPunchCardInfo = it.data
-                }
+                mPunchCardInfo = if (it.data.isAutoPunch == 2) it.data else null
             }, {
                 toast(it)
             })
@@ -235,12 +235,13 @@ class MainActivity : BaseActivity() {
             }
         mLocationClient?.registerLocationListener(mLocationListener)
         mLocationClient?.setLocOption(MapOption.getMultipleLocationOption())
-        // Detaches the listener when the activity is destroyed, so location results no longer
-        // reach this activity.
+        // Detaches the listener and stops the client when the activity is destroyed, so location
+        // results no longer reach this activity.
         val observer: LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 mLocationClient?.unRegisterLocationListener(mLocationListener)
+                mLocationClient?.stop()
             }
         }
         lifecycle.addObserver(observer)
@@ -252,6 +253,9 @@ class MainActivity : BaseActivity() {
     fun punchCard(
         amapLocation: BDLocation
     ) {
+        // One punch at a time: updates that arrive while it is on its way send none.
+        if (punching) return
+        punching = true
         Api.service.punchCard(
             punchAddress = amapLocation.locationDescribe,
             latitude = amapLocation.latitude,
@@ -262,9 +266,11 @@ class MainActivity : BaseActivity() {
                 // Dropping the info stops later location updates from punching again until the
                 // next onResume reloads it.
                 mPunchCardInfo = null
+                punching = false
                 toast("自动打卡成功")
                 startActivity(WorkSpaceActivity.createIntent(this))
             }, {
+                punching = false
                 toast(it)
             })
     }
@@ -317,12 +323,13 @@ class MainActivity : BaseActivity() {
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
         api.registerApp(WX_APP_ID)
         //将应用的appid注册到微信
-        registerReceiver(object : BroadcastReceiver() {
+        wxRefreshReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Registers again whenever the WeChat refresh broadcast arrives.
                 api.registerApp(WX_APP_ID)
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }
+        registerReceiver(wxRefreshReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
 
     }
 
@@ -451,6 +458,7 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
         // Pairs with LocationUtils.register in getLocation.
         LocationUtils.unregister()
+        unregisterReceiver(wxRefreshReceiver)
     }
 
 }

@@ -12,6 +12,7 @@ import com.cloud.recruitment.Screens.dialog
 import com.cloud.recruitment.Screens.follow
 import com.cloud.recruitment.Screens.launch
 import com.cloud.recruitment.ui.account.LoginActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -84,5 +85,19 @@ abstract class AppTest {
         val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
         shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
         shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** The next request to [path] fails with the server's error 500, as in an outage; later ones are served. */
+    fun failNext(path: String) {
+        @Suppress("UNCHECKED_CAST")
+        val routes = Backend::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(backend) as MutableMap<String, Any>
+        val route = routes.getValue(path)
+        routes[path] = { _: Any? -> routes[path] = route; throw IllegalStateException("outage") }
+    }
+
+    /** Pulls up [refresh]'s list for its next page and waits for the footer to close. */
+    fun loadMore(refresh: SmartRefreshLayout) {
+        refresh.autoLoadMore()
+        Screens.advance(4000)
     }
 }

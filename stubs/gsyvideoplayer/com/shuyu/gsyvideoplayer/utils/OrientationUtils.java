@@ -18,4 +18,8 @@ public class OrientationUtils {
         activity.setRequestedOrientation(landscape
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    /** Turns only on a click here, so there is no sensor listener to release. */
+    public void releaseListener() {
+    }
 }

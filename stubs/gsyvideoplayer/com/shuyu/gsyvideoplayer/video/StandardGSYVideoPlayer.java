@@ -88,4 +88,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void onVideoPause() {
     }
+
+    /** No video is decoded, so there is nothing to release. */
+    public void release() {
+    }
 }

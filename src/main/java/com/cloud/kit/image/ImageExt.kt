@@ -3,6 +3,8 @@ package com.cloud.kit.image
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.widget.ImageView
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
@@ -207,6 +209,7 @@ fun ImageView.loadCircleImageNoCache(url: String?, @DrawableRes defaultDrawableI
 
 fun Context.clearGlideCache() {
     val glide = GlideApp.get(this)
-    glide.clearDiskCache()
-    glide.clearMemory()
+    // The disk cache is cleared off the main thread, the memory cache on it.
+    Thread { glide.clearDiskCache() }.start()
+    Handler(Looper.getMainLooper()).post { glide.clearMemory() }
 }

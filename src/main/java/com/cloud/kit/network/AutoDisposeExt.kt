@@ -83,9 +83,6 @@ fun <T> ObservableSubscribeProxy<ApiResponse<T>>.subscribeNext(
                 val e = BusinessException.obtain(result.code, result.message)
                 onError.invoke(e.message)
             }
-            // Called for each reply; the onComplete override above calls it again when the stream
-            // ends.
-            onComplete.invoke()
         }
 
     })

@@ -161,11 +161,11 @@ class EasyTakePicture private constructor(private val activity: Activity, privat
                     } else {
                         // 裁剪选取的照片
                         val path = PhotoFromPhotoAlbumUtils.getRealPathFromUri(activity.applicationContext, uri).toString()
-                        // The picked Uri is turned into a file path for cropping. If that file is
-                        // missing, nothing is called back.
+                        // The picked Uri, which the crop app may read, is cropped while its file
+                        // exists. If that file is missing, nothing is called back.
                         val file = File(path)
                         if (file.exists()) {
-                            corp(Uri.fromFile(file))
+                            corp(uri)
                         }
                     }
                 }
@@ -185,6 +185,9 @@ class EasyTakePicture private constructor(private val activity: Activity, privat
 
                 }
             }
+        } else {
+            // A cancelled capture or pick leaves the next one uncropped.
+            cropState = NO_CROP
         }
     }
 

@@ -24,8 +24,8 @@ class CleanableEditText @JvmOverloads constructor(
             clearDrawable?.setBounds(0, 0, clearDrawable.minimumWidth, clearDrawable.minimumHeight)
             compoundDrawablePadding = context.resources.getDimensionPixelSize(R.dimen.dp_4)
 
-            // The clear icon starts hidden until text is entered.
-            setHideRightClearDrawable(false, clearDrawable)
+            // The clear icon shows only while there is text, including text set by the layout.
+            setHideRightClearDrawable(text.toString().isNotBlank(), clearDrawable)
             addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}

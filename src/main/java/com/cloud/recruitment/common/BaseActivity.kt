@@ -9,6 +9,7 @@ import com.cloud.recruitment.dialog.LoadingDialogFragment
 import com.cloud.recruitment.ui.account.LoginActivity
 import com.cloud.recruitment.utils.SpUtils
 import com.mylhyl.circledialog.CircleDialog
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -18,11 +19,12 @@ open class BaseActivity @JvmOverloads constructor(contentLayoutId: Int = 0) :
 
 
     private var loadingDialogFragment: LoadingDialogFragment? = null
+    private var showJob: Job? = null
 
     fun showLoadingDialog() {
         // Waits until the activity is resumed, so a call made while paused or stopped delays
-        // adding the fragment.
-        lifecycleScope.launchWhenResumed {
+        // adding the fragment; dismissLoadingDialog cancels a show still waiting.
+        showJob = lifecycleScope.launchWhenResumed {
             showDialog()
         }
     }
@@ -72,6 +74,7 @@ open class BaseActivity @JvmOverloads constructor(contentLayoutId: Int = 0) :
     }
 
     fun dismissLoadingDialog() {
+        showJob?.cancel()
         if (loadingDialogFragment?.isAdded == true) {
             loadingDialogFragment?.dismiss()
         }

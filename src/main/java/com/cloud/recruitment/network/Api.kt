@@ -18,7 +18,7 @@ object Api {
     private val retrofit by lazy {
         Retrofit.Builder()
             // the system property recruit.api.url points the app at another server, such as the stand-in
-            .baseUrl(System.getProperty("recruit.api.url") ?: "http://recruit.api.example")
+            .baseUrl(System.getProperty("recruit.api.url") ?: "https://recruit.api.example")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .client(provideOkHttp())

@@ -5,7 +5,7 @@ object ApiUrl {
     /**
      * 网络请求地址
      */
-    const val BASE_URL = "http://203.0.113.10:8113/"
+    const val BASE_URL = "https://203.0.113.10:8113/"
 
 
     /**

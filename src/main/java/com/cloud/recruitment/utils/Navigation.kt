@@ -16,7 +16,7 @@ fun BaiduMap.isInstallBaiduMap(context: Context): Boolean {
 
     Log.e("共安装", "${pinfo.size}")
     pinfo.forEach {
-        Log.e("应用", packageManager.getApplicationLabel(it) as String)
+        Log.e("应用", packageManager.getApplicationLabel(it).toString())
         if (it.packageName == "com.baidu.BaiduMap") {
             return true
         }

@@ -9,7 +9,11 @@ object ThumbnailUtils {
      */
     fun getVideoThumb(path: String?): Bitmap? {
         val media = MediaMetadataRetriever()
-        media.setDataSource(path)
-        return media.frameAtTime
+        try {
+            media.setDataSource(path)
+            return media.frameAtTime
+        } finally {
+            media.release()
+        }
     }
 }

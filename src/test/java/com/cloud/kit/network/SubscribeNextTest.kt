@@ -77,18 +77,18 @@ class SubscribeNextTest : LifecycleOwner {
             Observable.just(ApiResponse<String?>(null, code = 1, success = false, message = "失败")),
             Observable.error(ConnectException())
         )
-        for ((reply, count) in replies.zip(listOf(4, 4, 3))) {
+        for ((reply, count) in replies.zip(listOf(3, 3, 3))) {
             val before = events.size
             reply.defaultAutoDispose(this).subscribeNext(
                 { events += "start" }, { events += "success" }, { events += "error $it" }, { events += "complete" })
             awaitEvents(before + count)
             events += "|"
         }
-        // a reply completes after its onNext as well, so complete is told twice then
+        // a reply completes after its onNext, and complete is told once
         assertEquals(
             listOf(
-                "start", "success", "complete", "complete", "|",
-                "start", "error 失败", "complete", "complete", "|",
+                "start", "success", "complete", "|",
+                "start", "error 失败", "complete", "|",
                 "start", "error 网络错误", "complete", "|"
             ), events
         )

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Application
 import backend.Punch
+import backend.User
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cloud.recruitment.AppTest
 import com.cloud.recruitment.MainActivity
@@ -24,6 +25,7 @@ import com.cloud.recruitment.enterprise.enterprise.EnterpriseApplyActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -94,6 +96,30 @@ class EnterpriseMembersTest : AppTest() {
         assertTrue(await { other.isFinishing })
         val rejected = state.applications.first { it.postId == state.posts[2].id }
         assertEquals(2 to "岗位已满", rejected.status to rejected.cause)
+    }
+
+    /** The member's row, red, is bound to the person at [plain], as scrolling reuses rows, and loses the red. */
+    private fun assertReusedRowIsPlain(list: RecyclerView, member: Int, plain: Int, name: Int) {
+        val red = list.context.getColor(R.color.red)
+        assertEquals(red, row(list, member).findViewById<TextView>(name).currentTextColor)
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(list.findViewHolderForAdapterPosition(member)!!, plain)
+        assertNotEquals(red, list.findViewHolderForAdapterPosition(member)!!.itemView.findViewById<TextView>(name).currentTextColor)
+    }
+
+    @Test
+    fun membersNamesRedOnlyOnTheirOwnRows() {
+        val member = User(state.id(), "13700000001", PASSWORD, userName = "赵会员", isMember = 2).also { state.users += it }
+        state.applications += Application(state.id(), member.id, state.posts[3].id)
+        state.applications += Application(state.id(), member.id, state.posts[0].id, status = 3)
+        val main = myEnterprise()
+        val members = main.findViewById<RecyclerView>(R.id.memberRV)
+        assertTrue(await { members.adapter!!.itemCount == 2 })
+        assertReusedRowIsPlain(members, 1, 0, R.id.memberName)
+        click(main.findViewById(R.id.toApply))
+        val list = follow(EnterpriseApplyActivity::class.java).findViewById<RecyclerView>(R.id.applyRV)
+        assertTrue(await { list.adapter!!.itemCount == 3 })
+        assertReusedRowIsPlain(list, 0, 1, R.id.personName)
     }
 
     @Test

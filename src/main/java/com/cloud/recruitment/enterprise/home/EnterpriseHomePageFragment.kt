@@ -78,6 +78,7 @@ class EnterpriseHomePageFragment : BaseFragment() {
 
     private fun fetchServicePhoneNumber() {
         Api.service.getCustomerServiceList().defaultAutoDispose(this).subscribeNext({
+            items.clear()
             it.data.forEach { infoService ->
                 items.add(infoService.servicePhone)
             }

@@ -245,6 +245,7 @@ class AddOrUpdatePostActivity : BaseActivity() {
         binding.detailPlayer.backButton.visibility = View.VISIBLE
 
         //设置旋转
+        orientationUtils?.releaseListener()
         orientationUtils = OrientationUtils(this, binding.detailPlayer)
 
         binding.detailPlayer.setNeedOrientationUtils(false)
@@ -427,6 +428,9 @@ class AddOrUpdatePostActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mLocationClient?.unRegisterLocationListener(myListener)
+        mLocationClient?.stop()
+        orientationUtils?.releaseListener()
         try {
             // Errors from exit are ignored so teardown always completes.
             RxFFmpegInvoke.getInstance().exit()
@@ -542,7 +546,7 @@ class AddOrUpdatePostActivity : BaseActivity() {
         }
 
         builder
-            .addFormDataPart("video", videoUrl.toString())
+            .addFormDataPart("video", videoUrl ?: "")
             .addFormDataPart("address", binding.address.text.toString())
             .addFormDataPart("compensation", binding.compensation.text.toString())
             .addFormDataPart("details", binding.jobDetails.text.toString())

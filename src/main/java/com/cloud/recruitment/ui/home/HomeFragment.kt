@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment() {
 
     fun fetchJobRecommend(type: Int, address: String, currentPage: Int) {
         Api.service.fetchJobRecommend(type, address, currentPage)
-            .defaultAutoDispose(this)
+            .defaultAutoDispose(viewLifecycleOwner)
             .subscribeNext({
                 offset = it.data.offset
                 val records = it.data.records
@@ -160,10 +160,8 @@ class HomeFragment : BaseFragment() {
             binding.refreshLayout.finishRefresh(2000)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // Offset is bumped before the request; a successful reply then overwrites it with the
-            // server's value.
-            ++offset
-            fetchJobRecommend(mJobType, mAddress, offset)
+            // The next page is asked for; a successful reply then sets offset to the server's value.
+            fetchJobRecommend(mJobType, mAddress, offset + 1)
             binding.refreshLayout.finishLoadMore(2000)
         }
     }

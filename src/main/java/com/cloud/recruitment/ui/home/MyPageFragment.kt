@@ -89,8 +89,9 @@ class MyPageFragment : BaseFragment() {
             .getCustomerServiceList()
             .defaultAutoDispose(this)
             .subscribeNext({
-                // Numbers are appended as they arrive. The customer-service dialog lists exactly
-                // what is in items.
+                // The numbers replace those of an earlier view. The customer-service dialog lists
+                // exactly what is in items.
+                items.clear()
                 it.data.forEach { careCirCleBean ->
                     items.add(careCirCleBean.servicePhone)
 

@@ -73,6 +73,7 @@ class JobDetailsActivity : BaseActivity() {
         playView.fullscreenButton.visibility = View.GONE
         playView.backButton.visibility = View.VISIBLE
 
+        orientationUtils?.releaseListener()
         orientationUtils = OrientationUtils(this, playView)
         val imageView = ImageView(this)
         imageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -109,8 +110,15 @@ class JobDetailsActivity : BaseActivity() {
      */
     override fun onPause() {
         super.onPause()
+        binding.content.visibility = View.VISIBLE
         binding.detailPlayer.visibility = View.GONE
         binding.detailPlayer.onVideoPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        orientationUtils?.releaseListener()
+        binding.detailPlayer.release()
     }
 
     @SuppressLint("SetTextI18n")

@@ -125,7 +125,7 @@ class SearchJobActivity : BaseActivity() {
         // Pull-to-refresh is off, so load-more is the only way to fetch further pages.
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setOnLoadMoreListener {
-            searchJobs(binding.searchEdit.text.toString(), ++offset)
+            searchJobs(binding.searchEdit.text.toString(), offset + 1)
             // This closes the load-more footer after 2000 ms even if no response has arrived yet.
             binding.refreshLayout.finishLoadMore(2000)
         }

@@ -61,7 +61,7 @@ class LotteryRecordActivity : BaseActivity() {
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
-            fetchLotteryDrawRecord(++offset)
+            fetchLotteryDrawRecord(offset + 1)
             binding.refreshLayout.finishLoadMore(2000)
         }
     }

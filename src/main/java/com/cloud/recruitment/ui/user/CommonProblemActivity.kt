@@ -57,9 +57,8 @@ class CommonProblemActivity : BaseActivity() {
             binding.refreshLayout.finishRefresh(2000)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // Pre-increment requests the next page, e.g. offset 0 asks for page 1, and stores it
-            // before the reply confirms it.
-            fetchCommonProblem(currentPage = ++offset)
+            // Requests the next page, e.g. offset 0 asks for page 1; the reply stores it.
+            fetchCommonProblem(currentPage = offset + 1)
             binding.refreshLayout.finishLoadMore(2000)
         }
     }

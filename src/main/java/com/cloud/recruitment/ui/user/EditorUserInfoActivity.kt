@@ -148,6 +148,7 @@ class EditorUserInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbac
 
                             override fun onError(e: Throwable?) {
                                 e?.printStackTrace()
+                                toast("头像处理失败，请重新选择")
                             }
                         })
                     .launch()

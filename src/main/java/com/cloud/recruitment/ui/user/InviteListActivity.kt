@@ -51,8 +51,7 @@ class InviteListActivity : BaseActivity() {
             binding.refreshLayout.finishRefresh(2000)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            offset++
-            fetchNotificationMessageList(offset)
+            fetchNotificationMessageList(offset + 1)
             binding.refreshLayout.finishLoadMore(2000)
         }
     }

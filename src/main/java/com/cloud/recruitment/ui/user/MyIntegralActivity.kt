@@ -94,9 +94,9 @@ class MyIntegralActivity : BaseActivity() {
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
-            // Builds on the offset the server last returned, not a locally counted page.
-            offset += 1
-            fetchIntegralRecord(integralType.type, beginTime, endTime, offset)
+            // Builds on the offset the server last returned, not a locally counted page; only a
+            // reply moves it, so a failed page is asked for again.
+            fetchIntegralRecord(integralType.type, beginTime, endTime, offset + 1)
             binding.refreshLayout.finishLoadMore(2000)
         }
 

@@ -59,9 +59,8 @@ class NoticeMessageListActivity : BaseActivity() {
             binding.refreshLayout.finishRefresh(2000)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // Pre-increment: with offset 2 the request asks for page 3, and offset already holds 3
-            // while the reply is pending.
-            fetchNotificationMessageList(++offset)
+            // With offset 2 the request asks for page 3; offset holds 3 once the reply says so.
+            fetchNotificationMessageList(offset + 1)
             binding.refreshLayout.finishLoadMore(2000)
         }
     }

@@ -92,13 +92,14 @@ class ReferrerECodeActivity : BaseActivity() {
                     BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
                 )
                 // The stream is closed in finally so the file handle is released even when
-                // compress throws; the bitmap is still emitted and shown.
+                // compress throws; a broken file is removed, and the bitmap is still emitted and shown.
                 val fos = FileOutputStream(file)
                 try {
                     QRCodeEncoder.compress(Bitmap.CompressFormat.PNG, 100, fos)
                     fos.flush()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    file.delete()
                 } finally {
                     fos.close()
                 }

@@ -85,9 +85,9 @@ class ReferrerRecordActivity : BaseActivity() {
             binding.refreshLayout.finishRefresh(2000)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // Pre-increment requests the page after the last offset the server returned, and
-            // stores it before the response arrives.
-            fetchIntegralRecord(beginTime, endTime, ++offset)
+            // Requests the page after the last offset the server returned; only the response
+            // stores it.
+            fetchIntegralRecord(beginTime, endTime, offset + 1)
             binding.refreshLayout.finishLoadMore(2000)
         }
 

@@ -72,6 +72,9 @@ class WorkSpaceActivity : AppCompatActivity() {
                     Toast.makeText(this, "您需要您同意定位权限才能正常打卡", Toast.LENGTH_LONG).show()
                     // The activity closes unless both fine and coarse location are granted.
                     this@WorkSpaceActivity.finish()
+                } else {
+                    // A fix taken before the grant failed, so the client locates again.
+                    mLocationClient?.restart()
                 }
             }
     }
@@ -102,7 +105,8 @@ class WorkSpaceActivity : AppCompatActivity() {
     }
     private fun setupLocation(centreLat:Double,centreLon:Double,radius:Float) {
         var locationClient = LocationClient(applicationContext)
-        // Each call overwrites this field, so it only holds the most recent client.
+        // Each call stops the earlier client and overwrites this field with the most recent one.
+        mLocationClient?.stop()
         mLocationClient = locationClient
         locationClient?.let {
             val locationListener = object : BDAbstractLocationListener() {
@@ -170,12 +174,13 @@ class WorkSpaceActivity : AppCompatActivity() {
             // listener with this option.
             it.registerLocationListener(locationListener)    //注册监听函数
             it.locOption = MapOption.getSingleLocationOption()
-            // Unregistering on destroy stops later fixes from reaching the binding of a finished
-            // activity.
+            // Unregistering and stopping on destroy keeps later fixes from reaching the binding of a
+            // finished activity.
             lifecycle.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 fun onDestroy() {
                     it.unRegisterLocationListener(locationListener)
+                    it.stop()
                 }
             })
             it.start()
@@ -190,7 +195,7 @@ class WorkSpaceActivity : AppCompatActivity() {
         ).defaultAutoDispose(this).subscribeNext({
             toast("打卡成功")
             // Reloading shows the new punch time, and it also runs setupLocation again, which
-            // creates and starts another LocationClient with its own listener.
+            // stops the client and starts another with its own listener.
             getPunchCardInfo()
         }, {
             toast(it)

@@ -14,7 +14,6 @@ import com.cloud.recruitment.Screens.follow
 import com.cloud.recruitment.Screens.settle
 import com.cloud.recruitment.ui.lottery.LotteryRecordActivity
 import com.cloud.recruitment.widget.RotatePan
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -73,8 +72,10 @@ class LotteryTest : AppTest() {
         val records = follow(LotteryRecordActivity::class.java)
         val list = records.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(await { list.adapter!!.itemCount == 10 })
-        records.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-        advance(1000)
+        // a page that fails is asked for again
+        failNext("/app/draw/page/getDrawDocument")
+        loadMore(records.findViewById(R.id.refresh_layout))
+        loadMore(records.findViewById(R.id.refresh_layout))
         assertTrue(await { list.adapter!!.itemCount == 12 })
     }
 }

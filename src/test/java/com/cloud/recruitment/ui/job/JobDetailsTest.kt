@@ -116,5 +116,10 @@ class JobDetailsTest : AppTest() {
         click(player.backButton)
         assertEquals(View.GONE, player.visibility)
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.content).visibility)
+        // left while the video shows, the screen comes back with the job
+        click(details.findViewById(R.id.fl_picture))
+        Screens.leave(details)
+        Screens.comeBack(details)
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.content).visibility)
     }
 }

@@ -6,14 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cloud.recruitment.AppTest
 import com.cloud.recruitment.R
-import com.cloud.recruitment.Screens.advance
 import com.cloud.recruitment.Screens.await
 import com.cloud.recruitment.Screens.click
 import com.cloud.recruitment.Screens.follow
 import com.cloud.recruitment.Screens.row
 import com.cloud.recruitment.model.RecommendDetails
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,8 +59,10 @@ class SearchJobTest : AppTest() {
         val search = openSearch()
         searchByKeyboard(search, "")
         assertTrue(await { results(search).size == 10 })
-        search.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-        advance(1000)
+        // a page that fails is asked for again
+        failNext("/app/post/page/getList")
+        loadMore(search.findViewById(R.id.refresh_layout))
+        loadMore(search.findViewById(R.id.refresh_layout))
         assertTrue(await { results(search).size == 12 })
     }
 }

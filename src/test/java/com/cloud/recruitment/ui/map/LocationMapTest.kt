@@ -3,6 +3,7 @@ package com.cloud.recruitment.ui.map
 import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.text.SpannableString
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cloud.recruitment.AppTest
@@ -45,7 +46,8 @@ class LocationMapTest : AppTest() {
     fun navigateOpensTheMapApp() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.baidu.BaiduMap"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.baidu.BaiduMap"; name = "百度地图" }
+            // a styled label, as an app may have
+            applicationInfo = ApplicationInfo().apply { packageName = "com.baidu.BaiduMap"; nonLocalizedLabel = SpannableString("百度地图") }
         })
         val map = open()
         click(map.findViewById(R.id.confirm_button))

@@ -5,16 +5,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Application
+import backend.Notice
 import com.cloud.recruitment.AppTest
 import com.cloud.recruitment.MainActivity
 import com.cloud.recruitment.R
-import com.cloud.recruitment.Screens.advance
 import com.cloud.recruitment.Screens.await
 import com.cloud.recruitment.Screens.click
 import com.cloud.recruitment.Screens.follow
 import com.cloud.recruitment.Screens.row
 import com.cloud.recruitment.ui.job.JobDetailsActivity
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,8 +46,10 @@ class PersonalScreensTest : AppTest() {
         val list = faq.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(await { count(list) == 10 })
         assertEquals("常见问题1", row(list, 0).findViewById<TextView>(R.id.title).text.toString())
-        faq.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-        advance(1000)
+        // a page that fails is asked for again
+        failNext("/app/article/page/getHelps")
+        loadMore(faq.findViewById(R.id.refresh_layout))
+        loadMore(faq.findViewById(R.id.refresh_layout))
         assertTrue(await { count(list) == 12 })
     }
 
@@ -62,6 +63,20 @@ class PersonalScreensTest : AppTest() {
         assertEquals("平台公告", row(list, 0).findViewById<TextView>(R.id.notice_title).text.toString())
         assertEquals(View.VISIBLE, row(list, 0).findViewById<View>(R.id.notice_red_point).visibility)
         assertEquals(View.INVISIBLE, row(list, 1).findViewById<View>(R.id.notice_red_point).visibility)
+    }
+
+    @Test
+    fun noticesComePaged() {
+        repeat(10) { backend.state.notices += Notice(backend.state.id(), 0, "通知$it", "内容") }
+        click(myPage().findViewById(R.id.icon_message))
+        val notices = follow(NoticeMessageListActivity::class.java)
+        val list = notices.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(await { count(list) == 10 })
+        // a page that fails is asked for again
+        failNext("/app/article/page/getMessages")
+        loadMore(notices.findViewById(R.id.refresh_layout))
+        loadMore(notices.findViewById(R.id.refresh_layout))
+        assertTrue(await { count(list) == 12 })
     }
 
     @Test

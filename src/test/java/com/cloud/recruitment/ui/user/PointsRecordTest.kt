@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Bill
 import com.cloud.recruitment.AppTest
 import com.cloud.recruitment.R
-import com.cloud.recruitment.Screens.advance
 import com.cloud.recruitment.Screens.await
 import com.cloud.recruitment.Screens.click
 import com.cloud.recruitment.Screens.follow
@@ -13,7 +12,6 @@ import com.cloud.recruitment.Screens.topWindow
 import com.cloud.recruitment.Screens.viewWithText
 import com.cloud.recruitment.model.IntegralRecord
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -47,8 +45,10 @@ class PointsRecordTest : AppTest() {
         val screen = openRecord()
         assertEquals("3", screen.findViewById<TextView>(R.id.integral_num).text.toString())
         assertTrue(await { bills(screen).size == 10 })
-        screen.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-        advance(1000)
+        // a page that fails is asked for again
+        failNext("/app/integralBill/page/getList")
+        loadMore(screen.findViewById(R.id.refresh_layout))
+        loadMore(screen.findViewById(R.id.refresh_layout))
         assertTrue(await { bills(screen).size == 15 })
     }
 

@@ -7,21 +7,24 @@ import backend.Bill
 import backend.User
 import com.cloud.recruitment.AppTest
 import com.cloud.recruitment.R
-import com.cloud.recruitment.Screens.advance
 import com.cloud.recruitment.Screens.await
 import com.cloud.recruitment.Screens.click
+import com.cloud.recruitment.Screens.dialog
 import com.cloud.recruitment.Screens.follow
+import com.cloud.recruitment.Screens.nextStarted
 import com.cloud.recruitment.Screens.row
+import com.cloud.recruitment.Screens.settle
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class ReferralTest : AppTest() {
 
@@ -39,12 +42,26 @@ class ReferralTest : AppTest() {
         state.bills += Bill(state.id(), seeker.id, 1, "抽奖", 1)
     }
 
-    private fun openCode(): ReferrerECodeActivity {
+    private fun tapCode() {
         val main = signIn(SEEKER)
         click(main.findViewById(R.id.navigation_item_my_page))
         assertTrue(await { main.findViewById<TextView>(R.id.pay_referrer).text.toString() == " 查看推荐码" })
         click(main.findViewById(R.id.referrer_layout))
+    }
+
+    private fun openCode(): ReferrerECodeActivity {
+        tapCode()
         return follow(ReferrerECodeActivity::class.java)
+    }
+
+    @Test
+    fun listThatArrivesBeforeTheScreenIsInFrontLeavesNoLoading() {
+        tapCode()
+        val screen = Robolectric.buildActivity(ReferrerECodeActivity::class.java, nextStarted()).create().start()
+        assertTrue(await { screen.get().findViewById<RecyclerView>(R.id.rc_list).adapter!!.itemCount == 12 })
+        screen.resume()
+        settle()
+        assertNull(dialog(screen.get()))
     }
 
     @Test
@@ -70,8 +87,10 @@ class ReferralTest : AppTest() {
         val bills = record.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(await { bills.adapter!!.itemCount == 10 })
         assertEquals("推荐奖励", row(bills, 0).findViewById<TextView>(R.id.title).text.toString())
-        record.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-        advance(1000)
+        // a page that fails is asked for again
+        failNext("/app/integralBill/page/getList")
+        loadMore(record.findViewById(R.id.refresh_layout))
+        loadMore(record.findViewById(R.id.refresh_layout))
         // the lottery bill is not among them
         assertTrue(await { bills.adapter!!.itemCount == 12 })
 
@@ -80,8 +99,9 @@ class ReferralTest : AppTest() {
         assertTrue(await { team.findViewById<TextView>(R.id.tv_num).text.contains("12") })
         val list = team.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(await { list.adapter!!.itemCount == 10 })
-        team.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-        advance(1000)
+        failNext("/app/article/getIntroRecord")
+        loadMore(team.findViewById(R.id.refresh_layout))
+        loadMore(team.findViewById(R.id.refresh_layout))
         assertTrue(await { list.adapter!!.itemCount == 12 })
     }
 }

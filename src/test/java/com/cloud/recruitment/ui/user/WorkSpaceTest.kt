@@ -1,6 +1,7 @@
 package com.cloud.recruitment.ui.user
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.widget.TextView
 import com.cloud.recruitment.AppTest
 import com.cloud.recruitment.MainActivity
@@ -62,6 +63,20 @@ class WorkSpaceTest : AppTest() {
         assertTrue(await { lastToast() == "打卡成功" })
         assertTrue(await { (text(screen, R.id.mpunch_time) + text(screen, R.id.apunch_time)).contains("已打卡") })
         assertEquals("天府软件园", backend.state.punches[0].address)
+    }
+
+    @Test
+    fun locationAllowedAfterTheHoursCameStillLocates() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        post.isAutoPunch = 1
+        deviceAt(30.5456, 104.0671)
+        val screen = openWorkSpace(signIn(WORKER))
+        assertTrue(await { text(screen, R.id.start_date) == "上班时间：09:00" })
+        settle(500)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val asked = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertTrue(await { screen.findViewById<TextView>(R.id.punch_clock).isSelected })
     }
 
     @Test

@@ -22,10 +22,12 @@ class EnterpriseApplyAdapter(dataList: List<ApplyInfo>) :
 
         holder.getView<ImageView>(R.id.personImg).loadImage(item.headImg)
 
-        // Only isMember == 2 sets the red name color. Other values leave the current color as it
-        // is.
+        // isMember == 2 sets the red name color; other values set the plain one, so a reused row
+        // loses the red.
         if (item.isMember == 2) {
             holder.setTextColor(R.id.personName, ContextCompat.getColor(holder.itemView.context, R.color.red))
+        } else {
+            holder.setTextColor(R.id.personName, ContextCompat.getColor(holder.itemView.context, R.color.black))
         }
     }
 }

@@ -17,9 +17,11 @@ class EnterpriseContactsAdapter(dataList: List<ApplyInfo>) :
     override fun convert(holder: BaseViewHolder, item: ApplyInfo) {
         holder.setText(R.id.memberName, item.userName).setText(R.id.phoneNumber, item.phone)
         holder.getView<ImageView>(R.id.memberImg).loadImage(item.headImg)
-        // Only an isMember value of 2 paints the name red; no other value sets a text color here.
+        // Only an isMember value of 2 paints the name red; any other value sets the plain color.
         if (item.isMember == 2) {
             holder.setTextColor(R.id.memberName, ContextCompat.getColor(holder.itemView.context, R.color.red))
+        } else {
+            holder.setTextColor(R.id.memberName, ContextCompat.getColor(holder.itemView.context, R.color.black))
         }
     }
 

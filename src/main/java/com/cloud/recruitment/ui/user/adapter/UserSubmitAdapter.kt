@@ -11,8 +11,7 @@ class UserSubmitAdapter(dataSource: List<JabApplyRecord>) :
 
     override fun convert(holder: BaseViewHolder, item: JabApplyRecord) {
         holder.setText(R.id.tv_title, item.postName).setText(R.id.tv_des, "公司名称：" + item.companyName)
-        // Only statuses 1, 2 and 3 set the status text and colour. Any other value leaves whatever
-        // the recycled row last showed.
+        // Statuses 1, 2 and 3 set the status text and colour; any other value shows no status.
         when (item.status) {
             1 -> {
                 holder.setText(R.id.tv_status, "待录用")
@@ -27,6 +26,7 @@ class UserSubmitAdapter(dataSource: List<JabApplyRecord>) :
                 // The eight-digit string is read as ARGB, so the leading FF means full opacity.
                 holder.setTextColor(R.id.tv_status, Color.parseColor("#FF03DAC5"))
             }
+            else -> holder.setText(R.id.tv_status, "")
         }
     }
 
