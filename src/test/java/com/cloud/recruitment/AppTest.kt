@@ -100,4 +100,11 @@ abstract class AppTest {
         refresh.autoLoadMore()
         Screens.advance(4000)
     }
+
+    /** The next page, served from [path], fails once; pulling up again asks for that same page. */
+    fun loadMoreAfterAFailedPage(refresh: SmartRefreshLayout, path: String) {
+        failNext(path)
+        loadMore(refresh)
+        loadMore(refresh)
+    }
 }

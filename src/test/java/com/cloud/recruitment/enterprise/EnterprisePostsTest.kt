@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cloud.recruitment.AppTest
 import com.cloud.recruitment.MainActivity
 import com.cloud.recruitment.R
-import com.cloud.recruitment.Screens.advance
 import com.cloud.recruitment.Screens.await
 import com.cloud.recruitment.Screens.back
 import com.cloud.recruitment.Screens.click
@@ -25,7 +24,6 @@ import com.cloud.recruitment.ui.user.UserSubmitActivity
 import com.cloud.recruitment.utils.SpUtils
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,8 +55,7 @@ class EnterprisePostsTest : AppTest() {
         val main = signIn(COMPANY)
         val list = posts(main)
         assertTrue(await { list.adapter!!.itemCount == 10 })
-        main.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-        advance(1000)
+        loadMore(main.findViewById(R.id.refresh_layout))
         assertTrue(await { list.adapter!!.itemCount == 12 })
 
         click(main.findViewById(R.id.add_button))

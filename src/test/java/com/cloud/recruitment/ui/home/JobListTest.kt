@@ -34,8 +34,7 @@ class JobListTest : AppTest() {
     fun recommendedJobsPageAndFilter() {
         val main = signIn(SEEKER)
         assertTrue(await { jobs(main).size == 10 })
-        main.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-        advance(1000)
+        loadMore(main.findViewById(R.id.refresh_layout))
         assertTrue(await { jobs(main).size == 12 })
 
         click(main.findViewById(R.id.job_type_layout))

@@ -72,10 +72,7 @@ class LotteryTest : AppTest() {
         val records = follow(LotteryRecordActivity::class.java)
         val list = records.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(await { list.adapter!!.itemCount == 10 })
-        // a page that fails is asked for again
-        failNext("/app/draw/page/getDrawDocument")
-        loadMore(records.findViewById(R.id.refresh_layout))
-        loadMore(records.findViewById(R.id.refresh_layout))
+        loadMoreAfterAFailedPage(records.findViewById(R.id.refresh_layout), "/app/draw/page/getDrawDocument")
         assertTrue(await { list.adapter!!.itemCount == 12 })
     }
 }

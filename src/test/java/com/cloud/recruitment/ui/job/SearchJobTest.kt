@@ -59,10 +59,7 @@ class SearchJobTest : AppTest() {
         val search = openSearch()
         searchByKeyboard(search, "")
         assertTrue(await { results(search).size == 10 })
-        // a page that fails is asked for again
-        failNext("/app/post/page/getList")
-        loadMore(search.findViewById(R.id.refresh_layout))
-        loadMore(search.findViewById(R.id.refresh_layout))
+        loadMoreAfterAFailedPage(search.findViewById(R.id.refresh_layout), "/app/post/page/getList")
         assertTrue(await { results(search).size == 12 })
     }
 }

@@ -46,10 +46,7 @@ class PersonalScreensTest : AppTest() {
         val list = faq.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(await { count(list) == 10 })
         assertEquals("常见问题1", row(list, 0).findViewById<TextView>(R.id.title).text.toString())
-        // a page that fails is asked for again
-        failNext("/app/article/page/getHelps")
-        loadMore(faq.findViewById(R.id.refresh_layout))
-        loadMore(faq.findViewById(R.id.refresh_layout))
+        loadMoreAfterAFailedPage(faq.findViewById(R.id.refresh_layout), "/app/article/page/getHelps")
         assertTrue(await { count(list) == 12 })
     }
 
@@ -72,10 +69,7 @@ class PersonalScreensTest : AppTest() {
         val notices = follow(NoticeMessageListActivity::class.java)
         val list = notices.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(await { count(list) == 10 })
-        // a page that fails is asked for again
-        failNext("/app/article/page/getMessages")
-        loadMore(notices.findViewById(R.id.refresh_layout))
-        loadMore(notices.findViewById(R.id.refresh_layout))
+        loadMoreAfterAFailedPage(notices.findViewById(R.id.refresh_layout), "/app/article/page/getMessages")
         assertTrue(await { count(list) == 12 })
     }
 

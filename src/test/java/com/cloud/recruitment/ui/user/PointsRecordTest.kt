@@ -45,10 +45,7 @@ class PointsRecordTest : AppTest() {
         val screen = openRecord()
         assertEquals("3", screen.findViewById<TextView>(R.id.integral_num).text.toString())
         assertTrue(await { bills(screen).size == 10 })
-        // a page that fails is asked for again
-        failNext("/app/integralBill/page/getList")
-        loadMore(screen.findViewById(R.id.refresh_layout))
-        loadMore(screen.findViewById(R.id.refresh_layout))
+        loadMoreAfterAFailedPage(screen.findViewById(R.id.refresh_layout), "/app/integralBill/page/getList")
         assertTrue(await { bills(screen).size == 15 })
     }
 

@@ -87,10 +87,7 @@ class ReferralTest : AppTest() {
         val bills = record.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(await { bills.adapter!!.itemCount == 10 })
         assertEquals("推荐奖励", row(bills, 0).findViewById<TextView>(R.id.title).text.toString())
-        // a page that fails is asked for again
-        failNext("/app/integralBill/page/getList")
-        loadMore(record.findViewById(R.id.refresh_layout))
-        loadMore(record.findViewById(R.id.refresh_layout))
+        loadMoreAfterAFailedPage(record.findViewById(R.id.refresh_layout), "/app/integralBill/page/getList")
         // the lottery bill is not among them
         assertTrue(await { bills.adapter!!.itemCount == 12 })
 
@@ -99,9 +96,7 @@ class ReferralTest : AppTest() {
         assertTrue(await { team.findViewById<TextView>(R.id.tv_num).text.contains("12") })
         val list = team.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(await { list.adapter!!.itemCount == 10 })
-        failNext("/app/article/getIntroRecord")
-        loadMore(team.findViewById(R.id.refresh_layout))
-        loadMore(team.findViewById(R.id.refresh_layout))
+        loadMoreAfterAFailedPage(team.findViewById(R.id.refresh_layout), "/app/article/getIntroRecord")
         assertTrue(await { list.adapter!!.itemCount == 12 })
     }
 }
