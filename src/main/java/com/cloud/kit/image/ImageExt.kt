@@ -148,13 +148,12 @@ private fun ImageView.requestPlaceHolder(
     @DrawableRes defaultDrawableId: Int,
     @DimenRes radiusId: Int
 ): GlideRequest<Drawable> {
-    val request = GlideApp.with(this)
+    return GlideApp.with(this)
         .load(defaultDrawableId)
-
-    return request.transform(
-        CenterCrop(),
-        RoundedCorners(context.resources.getDimensionPixelSize(radiusId))
-    )
+        .transform(
+            CenterCrop(),
+            RoundedCorners(context.resources.getDimensionPixelSize(radiusId))
+        )
 }
 
 fun ImageView.loadCircleImage(drawableResId: Int) {
@@ -178,7 +177,7 @@ fun ImageView.loadCircleImage(uri: Uri?, @DrawableRes defaultDrawableId: Int = 0
 fun ImageView.loadCircleImageNoCache(uri: Uri?) {
     GlideApp.with(this)
         .load(uri)
-        .transform((CircleCrop()))
+        .transform(CircleCrop())
         .transition(DrawableTransitionOptions.withCrossFade())
         .skipMemoryCache(true)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -200,7 +199,7 @@ fun ImageView.loadCircleImageNoCache(url: String?, @DrawableRes defaultDrawableI
         .load(url)
         .placeholder(defaultDrawableId)
         .error(defaultDrawableId)
-        .transform((CircleCrop()))
+        .transform(CircleCrop())
         .transition(DrawableTransitionOptions.withCrossFade())
         .skipMemoryCache(true)
         .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -67,7 +67,7 @@ fun <T> ObservableSubscribeProxy<ApiResponse<T>>.subscribeNext(
         override fun onError(throwable: Throwable) {
             throwable.printStackTrace()
             //提供默认错误信息
-            var e = NetworkCauseException.obtain(throwable);
+            val e = NetworkCauseException.obtain(throwable)
             onError.invoke(e.message)
             onComplete.invoke()
         }

@@ -110,7 +110,7 @@ class EasyTakePicture private constructor(private val activity: Activity, privat
      *
      * @param inputUri 输入源文件uri（相册选择图片uri）
      */
-    private fun corp(inputUri: Uri?): Boolean {
+    private fun crop(inputUri: Uri?): Boolean {
         // Reset first, so a later plain capture or pick is not cropped.
         cropState = NO_CROP
 
@@ -149,9 +149,8 @@ class EasyTakePicture private constructor(private val activity: Activity, privat
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK. Cancelled results are dropped, and this class never calls
-        // onTakeCancel.
-        if (resultCode == -1) {
+        // Cancelled results are dropped, and this class never calls onTakeCancel.
+        if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_OPEN_PHOTO_ALBUM -> {
                     // Missing result data reaches the callback as Uri.EMPTY.
@@ -165,7 +164,7 @@ class EasyTakePicture private constructor(private val activity: Activity, privat
                         // exists. If that file is missing, nothing is called back.
                         val file = File(path)
                         if (file.exists()) {
-                            corp(uri)
+                            crop(uri)
                         }
                     }
                 }
@@ -178,7 +177,7 @@ class EasyTakePicture private constructor(private val activity: Activity, privat
                         callback?.onTakeResult(outputUri)
                     } else {
                         // 裁剪拍摄的照片
-                        corp(outputUri)
+                        crop(outputUri)
                     }
                 }
                 else -> {

@@ -54,14 +54,14 @@ class CleanableEditText @JvmOverloads constructor(
 
         override fun onTouchEvent(event: MotionEvent): Boolean {
         val dx = event.x
-        val dw = this.getWidth().toFloat()
+        val dw = this.width.toFloat()
         val dpw = this.totalPaddingRight.toFloat()
 
         when (event.action) {
         MotionEvent.ACTION_DOWN ->
         this.performClick()
         MotionEvent.ACTION_UP ->
-        if (dx > dw - dpw && dx < dw && event.y < this.getHeight()) {
+        if (dx > dw - dpw && dx < dw && event.y < this.height) {
         setText("")
         }
         }

@@ -3,7 +3,7 @@ package com.cloud.kit.network.exception
 /**
  * @Description : <code>HTTP</code> 异常错误信息
  */
-enum class ErrorMsg constructor(val code: Int, val message: String) {
+enum class ErrorMsg(val code: Int, val message: String) {
     //<editor-fold defaultstate="collapsed" desc="系统异常代码">
     /**
      * 解析数据错误 or 类型转换错误
