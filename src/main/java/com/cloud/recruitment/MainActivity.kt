@@ -21,6 +21,7 @@ import com.cloud.kit.network.defaultAutoDispose
 import com.cloud.kit.network.subscribeNext
 import com.cloud.recruitment.common.BaseActivity
 import com.cloud.recruitment.constant.APP_PERMISSIONS
+import com.cloud.recruitment.constant.Constant
 import com.cloud.recruitment.databinding.ActivityMainBinding
 import com.cloud.recruitment.enterprise.home.EnterpriseHomeFragment
 import com.cloud.recruitment.enterprise.home.EnterpriseHomePageFragment
@@ -47,8 +48,6 @@ class MainActivity : BaseActivity() {
     companion object {
 
         private const val KEY_ENTERPRISE = "isEnterprise"
-
-        private const val WX_APP_ID = "YOUR_WX_APP_ID"
 
         /**
          * isEnterprise selects the enterprise tabs and fragments. It defaults to false when the
@@ -89,13 +88,13 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        autoPaunch()
+        autoPunch()
     }
 
     /**
      * 自动打卡
      */
-    private fun autoPaunch() {
+    private fun autoPunch() {
         // Reloaded on every resume so the punch settings stay current. On failure any info already
         // held is kept; when isAutoPunch is not 2 it is dropped.
         Api.service.getPunchCardInfo()
@@ -110,7 +109,7 @@ class MainActivity : BaseActivity() {
     /**
      * True while the current time is earlier than startDate's time today.
      */
-    fun checkMorningPaunch(startDate: String): Boolean {
+    fun checkMorningPunch(startDate: String): Boolean {
         val now = GregorianCalendar().time
         val openDay = parseDate(startDate)
         return now.before(openDay)
@@ -119,7 +118,7 @@ class MainActivity : BaseActivity() {
     /**
      * True once the current time is later than endDate's time today.
      */
-    fun checkAfternoonPaunch(endDate: String): Boolean {
+    fun checkAfternoonPunch(endDate: String): Boolean {
         val now = GregorianCalendar().time
         val openDay = parseDate(endDate)
         return now.after(openDay)
@@ -196,8 +195,8 @@ class MainActivity : BaseActivity() {
                         mPunchCardInfo?.let { info ->
                             if (SpatialRelationUtil.isCircleContainsPoint(
                                     LatLng(
-                                        location.getLatitude(),
-                                        location.getLongitude()
+                                        location.latitude,
+                                        location.longitude
                                     ),
                                     info.radius.toInt(),
                                     LatLng(info.latitude.getSafe(), info.longitude.getSafe())
@@ -205,7 +204,7 @@ class MainActivity : BaseActivity() {
                             ) {
                                 // Morning punch: none recorded yet (blank mpunchTime) and the
                                 // current time is still before today's openDay time.
-                                if (info.mpunchTime.isBlank() && checkMorningPaunch(info.openDay)) {
+                                if (info.mpunchTime.isBlank() && checkMorningPunch(info.openDay)) {
                                     //早上
                                     punchCard(location)
                                 }
@@ -213,7 +212,7 @@ class MainActivity : BaseActivity() {
                                 // Afternoon punch: none recorded yet and the current time is past
                                 // today's endDay time. Both branches are checked on every location
                                 // update, so a punch is retried while the conditions hold.
-                                if (info.apunchTime.isBlank() && checkAfternoonPaunch(info.endDay)) {
+                                if (info.apunchTime.isBlank() && checkAfternoonPunch(info.endDay)) {
                                     //下午
                                     punchCard(location)
                                 }
@@ -251,15 +250,15 @@ class MainActivity : BaseActivity() {
     }
 
     fun punchCard(
-        amapLocation: BDLocation
+        location: BDLocation
     ) {
         // One punch at a time: updates that arrive while it is on its way send none.
         if (punching) return
         punching = true
         Api.service.punchCard(
-            punchAddress = amapLocation.locationDescribe,
-            latitude = amapLocation.latitude,
-            longitude = amapLocation.longitude
+            punchAddress = location.locationDescribe,
+            latitude = location.latitude,
+            longitude = location.longitude
         )
             .defaultAutoDispose(this)
             .subscribeNext({
@@ -320,13 +319,13 @@ class MainActivity : BaseActivity() {
     }
 
     private fun regToWx() {
-        api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
-        api.registerApp(WX_APP_ID)
+        api = WXAPIFactory.createWXAPI(this, Constant.WX_APP_ID, true)
+        api.registerApp(Constant.WX_APP_ID)
         //将应用的appid注册到微信
         wxRefreshReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Registers again whenever the WeChat refresh broadcast arrives.
-                api.registerApp(WX_APP_ID)
+                api.registerApp(Constant.WX_APP_ID)
             }
         }
         registerReceiver(wxRefreshReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))

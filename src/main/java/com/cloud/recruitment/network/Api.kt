@@ -25,10 +25,7 @@ object Api {
             .build()
     }
 
-    private val apiService: ApiService = create(ApiService::class.java)
-
-    @get:JvmName("service")
-    val service: ApiService get() = apiService
+    val service: ApiService = create(ApiService::class.java)
 
     internal fun provideOkHttp(): OkHttpClient {
         return OkHttpClient.Builder()
@@ -53,13 +50,5 @@ object Api {
 
     private fun <T> create(clazz: Class<T>): T {
         return retrofit.create(clazz)
-    }
-
-    private fun <T> createService(clazz: Class<T>): T {
-        return create(clazz)
-    }
-
-    fun getService(): ApiService {
-        return apiService
     }
 }

@@ -95,7 +95,7 @@ interface ApiService {
 
     @GET("/app/post/page/getList")
     fun fetchJobRecommend(
-            @Query("type") name: Int,
+            @Query("type") type: Int,
             @Query("address") address: String?,
             @Query("offset") offset: Int,
     ): Observable<ApiResponse<PagingData<RecommendDetails>>>

@@ -6,9 +6,6 @@ import android.content.SharedPreferences
 object SpUtils {
     private const val APP_PROFILE = "app_profile"
 
-    /**
-     * The accessors use literal keys equal to these values; keep both in step.
-     */
     class AppContract {
         companion object {
             const val TOKEN = "token"
@@ -22,7 +19,7 @@ object SpUtils {
     fun getToken(context: Context): String {
         val sharedPreferences: SharedPreferences =
             context.applicationContext.getSharedPreferences(APP_PROFILE, Context.MODE_PRIVATE)
-        return sharedPreferences.getString("token", "") ?: ""
+        return sharedPreferences.getString(AppContract.TOKEN, "") ?: ""
     }
 
     fun setToken(context: Context, token: String) {
@@ -30,7 +27,7 @@ object SpUtils {
             context.applicationContext.getSharedPreferences(APP_PROFILE, Context.MODE_PRIVATE)
 
         val edit = sharedPreferences.edit()
-        edit.putString("token", token)
+        edit.putString(AppContract.TOKEN, token)
         // apply() writes to disk asynchronously; reads in this process see the new value at once.
         edit.apply()
     }
@@ -38,7 +35,7 @@ object SpUtils {
     fun clearToken(context: Context) {
         val sharedPreferences: SharedPreferences =
             context.applicationContext.getSharedPreferences(APP_PROFILE, Context.MODE_PRIVATE)
-        sharedPreferences.edit().remove("token").apply()
+        sharedPreferences.edit().remove(AppContract.TOKEN).apply()
     }
 
     /**
@@ -50,14 +47,14 @@ object SpUtils {
             context.applicationContext.getSharedPreferences(APP_PROFILE, Context.MODE_PRIVATE)
 
         val edit = sharedPreferences.edit()
-        edit.putBoolean("firstLaunch", true)
+        edit.putBoolean(AppContract.FIRST_LAUNCH, true)
         edit.apply()
     }
 
     fun isFirstLaunch(context: Context): Boolean {
         val sharedPreferences: SharedPreferences =
             context.applicationContext.getSharedPreferences(APP_PROFILE, Context.MODE_PRIVATE)
-        return sharedPreferences.getBoolean("firstLaunch", false)
+        return sharedPreferences.getBoolean(AppContract.FIRST_LAUNCH, false)
     }
 
 }

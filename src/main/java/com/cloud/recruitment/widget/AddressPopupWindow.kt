@@ -104,9 +104,9 @@ class AddressPopupWindow @JvmOverloads constructor(
 
 
         // toList() hands the picker its own lists rather than these mutable fields.
-        optionsPicker.setPicker(options1Items.toList(), options2Items.toList(), options3Items.toList());
+        optionsPicker.setPicker(options1Items.toList(), options2Items.toList(), options3Items.toList())
 
-        optionsPicker.show();
+        optionsPicker.show()
     }
 
     fun setOnAddressSelectListener(onAction: (String) -> Unit) {

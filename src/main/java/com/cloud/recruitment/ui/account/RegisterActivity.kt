@@ -210,7 +210,7 @@ class RegisterActivity : BaseActivity() {
      * 发送短信验证码
      */
     private fun sendNote(phone: String){
-        Api.getService()
+        Api.service
             .sendUserNote(phone)
             .defaultAutoDispose(this)
             .subscribeNext({
@@ -230,7 +230,7 @@ class RegisterActivity : BaseActivity() {
     private fun register(phone: String, password: String,
                          againPassword: String,
                          telCode: String, invitationCode: String){
-        Api.getService()
+        Api.service
             .register(phone,telCode,password,againPassword,invitationCode)
             .defaultAutoDispose(this)
             .subscribeNext({
@@ -249,7 +249,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun getUserInfo(){
-        Api.getService()
+        Api.service
             .getUserInfo()
             .defaultAutoDispose(this)
             .subscribeNext({

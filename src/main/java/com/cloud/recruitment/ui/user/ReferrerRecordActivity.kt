@@ -145,7 +145,7 @@ class ReferrerRecordActivity : BaseActivity() {
 
     private fun fetchIntegralRecord(beginTime:String, endTime: String, currentPage: Int) {
         val type = IntegralType.RECOMMEND.type
-        Api.getService().fetchIntegralRecord(type, currentPage, beginTime, endTime)
+        Api.service.fetchIntegralRecord(type, currentPage, beginTime, endTime)
             .defaultAutoDispose(this)
             .subscribeNext({
                 // The server's offset, not the requested page, decides between replacing and
