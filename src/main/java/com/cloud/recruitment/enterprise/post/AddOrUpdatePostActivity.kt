@@ -173,7 +173,7 @@ class AddOrUpdatePostActivity : BaseActivity() {
         Log.i("TAG_Info", info.toString())
 
         binding.edPeoNum.setText(info.peopleNumber.toString())   //招聘人数
-        binding.edMonthNum.setText(info.dayNumber.toString().toString())  //时长 天数
+        binding.edMonthNum.setText(info.dayNumber.toString())  //时长 天数
         binding.edPostMoney.setText(info.charge.toString())  //金额
 
         // "1" selects rb_all; any other value, including empty, selects rb_hulf.
@@ -269,7 +269,7 @@ class AddOrUpdatePostActivity : BaseActivity() {
 
     private fun setEvent() {
         binding.videoLayout.setOnClickListener {
-            videoUrl?.let { it1 -> setupPlayer(it1) }
+            videoUrl?.let { url -> setupPlayer(url) }
         }
         binding.deleteVideo.setOnClickListener {
             CircleDialog.Builder()            //为了对话框控件进行统一设置
@@ -357,9 +357,10 @@ class AddOrUpdatePostActivity : BaseActivity() {
 
     private var mSub: MyRxFFmpegSubscriber? = null
 
-    class MyRxFFmpegSubscriber(context: AddOrUpdatePostActivity, res: String) : RxFFmpegSubscriber() {
-        private var mContext: AddOrUpdatePostActivity = context
-        private var resPath: String = res
+    class MyRxFFmpegSubscriber(
+        private val mContext: AddOrUpdatePostActivity,
+        private val resPath: String
+    ) : RxFFmpegSubscriber() {
 
         /**
          * A missing output file is treated as a failed compression, even though ffmpeg reported
@@ -564,9 +565,7 @@ class AddOrUpdatePostActivity : BaseActivity() {
             .addFormDataPart("type", if (binding.rgPostType.checkedRadioButtonId == R.id.rb_all) "1" else "2")
 
 
-        val str = "${binding.edMonthNum.text}   " + "${binding.edPostMoney.text}"
-
-        Log.i("TAG_Log_UpData", str)
+        Log.i("TAG_Log_UpData", "${binding.edMonthNum.text}   " + "${binding.edPostMoney.text}")
 
 
         Api.service.addOrUpdatePost(builder.build())
