@@ -77,7 +77,7 @@ class ForgetPasswordActivity : BaseActivity() {
                     toast("两次密码不一致!")
                 }
                 else -> {
-                    login(account,password,againPassword)
+                    forgetPassword(account,password,againPassword)
                 }
             }
         }
@@ -85,9 +85,9 @@ class ForgetPasswordActivity : BaseActivity() {
 
     private fun addPasswordModeChangeListener() {
 
-        binding.showPassword.setOnCheckedChangeListener{ compoundButton, b ->
+        binding.showPassword.setOnCheckedChangeListener{ _, isChecked ->
 
-            if (b) {
+            if (isChecked) {
                 binding.password.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
                 binding.password.transformationMethod =   PasswordTransformationMethod.getInstance()
@@ -99,9 +99,9 @@ class ForgetPasswordActivity : BaseActivity() {
 
     private fun addAgainPasswordModeChangeListener() {
 
-        binding.showAgainPassword.setOnCheckedChangeListener{ compoundButton, b ->
+        binding.showAgainPassword.setOnCheckedChangeListener{ _, isChecked ->
 
-            if (b) {
+            if (isChecked) {
                 binding.againPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
                 binding.againPassword.transformationMethod =   PasswordTransformationMethod.getInstance()
@@ -144,7 +144,7 @@ class ForgetPasswordActivity : BaseActivity() {
         })
     }
 
-    private fun login(account: String, password: String,againPassword:String) {
+    private fun forgetPassword(account: String, password: String,againPassword:String) {
         Api.service.forgetPassword(account, password,againPassword).defaultAutoDispose(this).subscribeNext({
             showLoadingDialog()
         }, {

@@ -45,8 +45,7 @@ class RegisterActivity : BaseActivity() {
          * The intent carries no extras.
          */
         fun createIntent(context: Context): Intent {
-            val guideIntent = Intent(context, RegisterActivity::class.java)
-            return guideIntent
+            return Intent(context, RegisterActivity::class.java)
         }
     }
 

@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment() {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        adapter.setEmptyView(com.cloud.recruitment.R.layout.empty_not_data_layout)
+        adapter.setEmptyView(R.layout.empty_not_data_layout)
         adapter.addChildClickViewIds(R.id.address_image)
         adapter.setOnItemChildClickListener { baseAdapter, _, position ->
             val data = baseAdapter.data[position] as RecommendDetails
@@ -175,16 +175,16 @@ class HomeFragment : BaseFragment() {
         // aligned for the address picker.
         for (i in provinces.indices) {
             val cityList = ArrayList<String>()
-            val province_AreaList = ArrayList<List<String>>()
+            val provinceAreaList = ArrayList<List<String>>()
             for (c in provinces[i].city.indices) {
                 val cityName = provinces[i].city[c].name
-                cityList.add(cityName.toString())
-                val city_AreaList: ArrayList<String> = ArrayList<String>()
-                city_AreaList.addAll(provinces[i].city[c].area)
-                province_AreaList.add(city_AreaList)
+                cityList.add(cityName)
+                val cityAreaList: ArrayList<String> = ArrayList<String>()
+                cityAreaList.addAll(provinces[i].city[c].area)
+                provinceAreaList.add(cityAreaList)
             }
             options2Items.add(cityList)
-            options3Items.add(province_AreaList)
+            options3Items.add(provinceAreaList)
         }
     }
 

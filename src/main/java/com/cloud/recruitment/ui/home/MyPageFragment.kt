@@ -92,8 +92,8 @@ class MyPageFragment : BaseFragment() {
                 // The numbers replace those of an earlier view. The customer-service dialog lists
                 // exactly what is in items.
                 items.clear()
-                it.data.forEach { careCirCleBean ->
-                    items.add(careCirCleBean.servicePhone)
+                it.data.forEach { servicePhoneNumber ->
+                    items.add(servicePhoneNumber.servicePhone)
 
                 }
             }) {
@@ -140,7 +140,7 @@ class MyPageFragment : BaseFragment() {
         val phone = userInfo.phone
         // Masks the fourth to seventh characters, e.g. "13812345678" becomes "138****5678". A
         // phone shorter than 7 characters makes replaceRange throw IndexOutOfBoundsException.
-        binding.phoneNumber.text = phone.replaceRange(3, 7, "****").toString()
+        binding.phoneNumber.text = phone.replaceRange(3, 7, "****")
         // An isMember() value of 1 shows the opening entry and the "开通会员" label. Any other value
         // shows the member label instead.
         binding.openingMembership.isVisible = userInfo.isMember == 1

@@ -228,13 +228,13 @@ class JobDetailsActivity : BaseActivity() {
 
     //提前联系企业
     @SuppressLint("SetTextI18n")
-    fun callIntegralPhone(template: JobDetails) {
+    fun callIntegralPhone(details: JobDetails) {
         Api.service.getUserInfo().defaultAutoDispose(this)
             .subscribeNext(::showLoadingDialog, {
                 // Any balance of at least one point goes on to the purchase. Zero or less opens
                 // the top-up screen instead.
                 if (it.data.integral > 0) {
-                    buyPostInfo(template)
+                    buyPostInfo(details)
                 } else {
                     startActivity(PayIntegralActivity.createIntent(this))
                 }
@@ -246,18 +246,18 @@ class JobDetailsActivity : BaseActivity() {
     /**
      * The phone number is used only after the purchase call succeeds.
      */
-    private fun buyPostInfo(template: JobDetails) {
-        Api.service.buyPostInfo(template.postVo.id.toString()).defaultAutoDispose(this)
+    private fun buyPostInfo(details: JobDetails) {
+        Api.service.buyPostInfo(details.postVo.id.toString()).defaultAutoDispose(this)
             .subscribeNext({
-                callPhone(template)
+                callPhone(details)
             }, {
                 toast(it)
             })
     }
 
-    private fun callPhone(template: JobDetails) {
-        if (template.postVo.phone.isNotBlank()) {
-            call(template.postVo.phone)
+    private fun callPhone(details: JobDetails) {
+        if (details.postVo.phone.isNotBlank()) {
+            call(details.postVo.phone)
         } else {
             toast("企业未提供电话号码，请联系客服处理！")
         }

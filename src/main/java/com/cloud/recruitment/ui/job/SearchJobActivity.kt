@@ -61,8 +61,8 @@ class SearchJobActivity : BaseActivity() {
             .defaultAutoDispose(this)
             .subscribeNext(onSuccess = {
                 val list = arrayListOf<String>()
-                it.data.forEach { has ->
-                    list.add(has.content)
+                it.data.forEach { topSearch ->
+                    list.add(topSearch.content)
                 }
                 tagAdapter.setNewInstance(list)
             }, onError = {
@@ -102,8 +102,7 @@ class SearchJobActivity : BaseActivity() {
             .subscribeNext(onStart = {
                 showLoadingDialog()
             }, onSuccess = {
-                val jobDetailsActivity = JobDetailsActivity.createIntent(this, it.data)
-                startActivity(jobDetailsActivity)
+                startActivity(JobDetailsActivity.createIntent(this, it.data))
             }, onError = {
                 toast(it)
             }, onComplete = {

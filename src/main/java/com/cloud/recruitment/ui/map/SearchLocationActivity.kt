@@ -25,6 +25,7 @@ import com.cloud.kit.extension.toast
 import com.cloud.recruitment.App
 import com.cloud.recruitment.R
 import com.cloud.recruitment.databinding.ActivitySearchLocationBinding
+import com.cloud.recruitment.enterprise.post.SelectLocationResult
 import com.cloud.recruitment.model.AddressLatLng
 
 class SearchLocationActivity : AppCompatActivity() {
@@ -44,12 +45,12 @@ class SearchLocationActivity : AppCompatActivity() {
     }
 
     /**
-     * Search listeners are attached only when the caller passes a non-null "LatLng" extra; without
+     * Search listeners are attached only when the caller passes a non-null KEY_LAT_LNG extra; without
      * it typing and the search button do nothing.
      */
     private fun setupMark(){
-        if(intent.hasExtra("LatLng")){
-            val latLng: LatLng? = intent.getParcelableExtra("LatLng")
+        if(intent.hasExtra(SelectLocationResult.KEY_LAT_LNG)){
+            val latLng: LatLng? = intent.getParcelableExtra(SelectLocationResult.KEY_LAT_LNG)
             if (latLng != null) {
                 setMarker(latLng)
                 setMapCenter(latLng)
@@ -66,9 +67,9 @@ class SearchLocationActivity : AppCompatActivity() {
                 }
 
                 binding.keyWord.addTextChangedListener(object : TextWatcher{
-                    override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                    override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                         // Every text change sends a new suggestion request.
                         search()
                     }
@@ -146,15 +147,15 @@ class SearchLocationActivity : AppCompatActivity() {
                 }
                 // A province is prefixed only when the text has no "省"; if no province matches,
                 // the prefix is empty and the text is unchanged.
-                val address1 = if (address.contains("省")) address else {
+                val fullAddress = if (address.contains("省")) address else {
                     StringBuffer().append(cityFindProvince(itemInfo.city)).append(address).toString()
                 }
 
-                val addressLatLng = AddressLatLng(address1, itemInfo.pt)
+                val addressLatLng = AddressLatLng(fullAddress, itemInfo.pt)
                 val result = Intent()
-                // The result uses the same "LatLng" extra key as the input, but carries an
+                // The result uses the same KEY_LAT_LNG extra key as the input, but carries an
                 // AddressLatLng instead of a LatLng.
-                result.putExtra("LatLng", addressLatLng)
+                result.putExtra(SelectLocationResult.KEY_LAT_LNG, addressLatLng)
                 setResult(Activity.RESULT_OK, result)
                 finish()
             } else {

@@ -279,13 +279,12 @@ class EditorUserInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbac
         private const val KEY_USER_INFO = "user_info"
         fun createIntent(context: Context, userInfo: UserInfo): Intent {
             val intent = Intent(context, EditorUserInfoActivity::class.java)
-            // This key must stay equal to KEY_USER_INFO, which initView reads.
-            intent.putExtra("user_info", userInfo)
+            intent.putExtra(KEY_USER_INFO, userInfo)
             return intent
         }
         fun createIntent(context: Context, userInfo: UserInfo, isRegistered: Boolean): Intent {
             val intent = Intent(context, EditorUserInfoActivity::class.java)
-            intent.putExtra("user_info", userInfo)
+            intent.putExtra(KEY_USER_INFO, userInfo)
             intent.putExtra(KEY_REGISTERED, isRegistered)
             return intent
         }

@@ -28,7 +28,7 @@ class InviteListActivity : BaseActivity() {
         setContentView(binding.root)
         initAdapter()
         setEvent()
-        fetchNotificationMessageList(OFFSET_DEFAULT)
+        fetchInviteList(OFFSET_DEFAULT)
     }
 
     private fun initAdapter() {
@@ -45,18 +45,18 @@ class InviteListActivity : BaseActivity() {
             finish()
         }
         binding.refreshLayout.setOnRefreshListener {
-            fetchNotificationMessageList(OFFSET_DEFAULT)
+            fetchInviteList(OFFSET_DEFAULT)
             // The 2000 ms delay closes the header even if the request fails; a successful response
             // closes it sooner.
             binding.refreshLayout.finishRefresh(2000)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            fetchNotificationMessageList(offset + 1)
+            fetchInviteList(offset + 1)
             binding.refreshLayout.finishLoadMore(2000)
         }
     }
 
-    private fun fetchNotificationMessageList(currentPage: Int) {
+    private fun fetchInviteList(currentPage: Int) {
         Api.service.getInviteMessage(currentPage)
             .defaultAutoDispose(this)
             .subscribeNext({

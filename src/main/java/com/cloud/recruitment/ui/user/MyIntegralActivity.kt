@@ -112,43 +112,35 @@ class MyIntegralActivity : BaseActivity() {
 
         binding.startTime.setOnClickListener {
             // The picker always opens on today, not on the last chosen date.
-            val xStartDate = Calendar.getInstance()
-            val xCancelText = "取消"
-            val xSubmitText = "确认"
-            val xTitleText = "日期选择"
-            val build = TimePickerBuilder(
+            TimePickerBuilder(
                 this@MyIntegralActivity,
                 OnTimeSelectListener { date, _ ->
                     binding.startTime.text = formatDate(date, YYYY_MM_DD)
                 })
-                .setDate(xStartDate)
-                .setCancelText(xCancelText)
-                .setSubmitText(xSubmitText)
-                .setTitleText(xTitleText)
+                .setDate(Calendar.getInstance())
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setTitleText("日期选择")
                 .setTitleColor(Color.GRAY)
                 .setTitleSize(14)
                 .build()
-            build.show()
+                .show()
         }
 
         binding.endTime.setOnClickListener {
-            val xStartDate = Calendar.getInstance()
-            val xCancelText = "取消"
-            val xSubmitText = "确认"
-            val xTitleText = "日期选择"
-            val build = TimePickerBuilder(
+            TimePickerBuilder(
                 this@MyIntegralActivity,
                 OnTimeSelectListener { date, _ ->
                     binding.endTime.text = formatDate(date, YYYY_MM_DD)
                 })
-                .setDate(xStartDate)
-                .setCancelText(xCancelText)
-                .setSubmitText(xSubmitText)
-                .setTitleText(xTitleText)
+                .setDate(Calendar.getInstance())
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setTitleText("日期选择")
                 .setTitleColor(Color.GRAY)
                 .setTitleSize(14)
                 .build()
-            build.show()
+                .show()
         }
 
         binding.ok.setOnClickListener {

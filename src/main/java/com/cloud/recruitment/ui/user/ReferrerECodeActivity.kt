@@ -85,7 +85,7 @@ class ReferrerECodeActivity : BaseActivity() {
             // Encoding and writing the PNG run on the io scheduler; only the image display and
             // loader hiding happen on the main thread.
             mCreateDis = Observable.create<Bitmap> { emit ->
-                val QRCodeEncoder = QRCodeEncoder.syncEncodeQRCode(
+                val qrCode = QRCodeEncoder.syncEncodeQRCode(
                     "http://share.recruit.example?invitationCode=${mUserInfo?.phone}",
                     1024,
                     Color.BLACK,
@@ -95,7 +95,7 @@ class ReferrerECodeActivity : BaseActivity() {
                 // compress throws; a broken file is removed, and the bitmap is still emitted and shown.
                 val fos = FileOutputStream(file)
                 try {
-                    QRCodeEncoder.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    qrCode.compress(Bitmap.CompressFormat.PNG, 100, fos)
                     fos.flush()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -103,7 +103,7 @@ class ReferrerECodeActivity : BaseActivity() {
                 } finally {
                     fos.close()
                 }
-                emit.onNext(QRCodeEncoder)
+                emit.onNext(qrCode)
             }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -130,7 +130,7 @@ class ReferrerECodeActivity : BaseActivity() {
     }
 
     private fun getRecords() {
-        // The loading dialog opens on start and closes in _onFinish on both success and error.
+        // The loading dialog opens on start and closes in onComplete on both success and error.
         Api.service.getRecommendList()
             .defaultAutoDispose(this)
             .subscribeNext(

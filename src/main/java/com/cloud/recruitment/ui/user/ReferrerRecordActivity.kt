@@ -41,7 +41,7 @@ class ReferrerRecordActivity : BaseActivity() {
     lateinit var binding: ActivityReferrerRecordBinding
     private lateinit var adapter: AdapterMyIntegral
 
-    private var offset: Int = 0
+    private var offset: Int = OFFSET_DEFAULT
 
     private var beginTime = ""
     private var endTime = ""

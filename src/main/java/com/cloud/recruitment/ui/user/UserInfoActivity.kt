@@ -23,7 +23,7 @@ class UserInfoActivity : BaseActivity() {
         private const val KEY_USER_INFO = "user_info"
 
         fun createIntent(context: Context): Intent {
-            return Intent(context, UserInfoActivity::class.java).apply { }
+            return Intent(context, UserInfoActivity::class.java)
         }
     }
 

@@ -40,7 +40,7 @@ class WithdrawCashActivity : BaseActivity() {
         }
         binding.submitButton.setOnClickListener {
             // The button only starts WeChat authorization. The withdrawal request is sent later,
-            // from onPayResultEventBus.
+            // from onPayAuthEventBus.
             sendWxAuth()
         }
     }
@@ -103,7 +103,7 @@ class WithdrawCashActivity : BaseActivity() {
      * MAIN thread mode lets this handler read priceEdit and show the dialog safely.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPayResultEventBus(event: PayAuthEventBus?) {
+    fun onPayAuthEventBus(event: PayAuthEventBus?) {
         // Submission happens only when the WeChat auth result arrives with errCode 0. Its token is
         // sent as the code, and a null event or any other errCode does nothing.
         if (event != null && event.errCode == 0) {

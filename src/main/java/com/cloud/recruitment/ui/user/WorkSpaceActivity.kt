@@ -50,7 +50,7 @@ class WorkSpaceActivity : AppCompatActivity() {
         // because it needs the centre and radius from the server.
         getPunchCardInfo()
         binding.punchClock.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (!binding.punchClock.isSelected) {
                     toast("亲，被企业录用后才能参与打卡哦！")
                 }
@@ -148,8 +148,8 @@ class WorkSpaceActivity : AppCompatActivity() {
                             // This replaces the listener set in onCreate, and it captures this
                             // fix, so a punch sends the coordinates that passed the range check.
                             binding.punchClock.setOnClickListener(object : View.OnClickListener {
-                                override fun onClick(p0: View?) {
-                                    if (p0?.isSelected == true) {
+                                override fun onClick(view: View?) {
+                                    if (view?.isSelected == true) {
                                         punchCard(location)
                                     } else {
                                         toast("亲，被企业录用后才能参与打卡哦！")
@@ -187,11 +187,11 @@ class WorkSpaceActivity : AppCompatActivity() {
         }
     }
 
-    fun punchCard(amapLocation: BDLocation) {
-        val locationDescribe = amapLocation.locationDescribe
+    fun punchCard(location: BDLocation) {
+        val locationDescribe = location.locationDescribe
         Api.service.punchCard(
             locationDescribe,
-            amapLocation.latitude, amapLocation.longitude
+            location.latitude, location.longitude
         ).defaultAutoDispose(this).subscribeNext({
             toast("打卡成功")
             // Reloading shows the new punch time, and it also runs setupLocation again, which

@@ -13,12 +13,12 @@ class InviteAdapter(dataSource: List<InviteItem>) :
     }
 
     private fun formatPhone(phone: String?): String? {
-        var mPone: String? = phone
+        var mPhone: String? = phone
         // Only 11-character numbers are masked: 12345678901 becomes 123****8901. Null, blank or
         // other lengths are returned unchanged.
         if (!phone.isNullOrBlank() && phone.length == 11) {
-            mPone = phone.replaceRange(3, 7, "****")
+            mPhone = phone.replaceRange(3, 7, "****")
         }
-        return mPone
+        return mPhone
     }
 }

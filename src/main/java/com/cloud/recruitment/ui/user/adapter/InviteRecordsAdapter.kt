@@ -15,22 +15,22 @@ class InviteRecordsAdapter(dataSource: List<InviteItem>) :
     }
 
     private fun formatPhone(phone: String?): String? {
-        var mPone: String? = phone
+        var mPhone: String? = phone
         if (!phone.isNullOrBlank() && phone.length == 11) {
             // Characters 3 to 6 are replaced with a spaced mask: 12345678901 becomes "123 ****
             // 8901".
-            mPone = phone.replaceRange(3, 7, " **** ")
+            mPhone = phone.replaceRange(3, 7, " **** ")
         }
-        return mPone
+        return mPhone
     }
 
-    private fun formatName(phone: String?): String? {
-        var mPone: String? = phone
+    private fun formatName(name: String?): String? {
+        var mName: String? = name
         // Names longer than three characters keep the first three plus "...". Shorter, blank or
         // null names pass through unchanged.
-        if (!phone.isNullOrBlank() && phone.length > 3) {
-            mPone = phone.replaceRange(3, phone.length, "...")
+        if (!name.isNullOrBlank() && name.length > 3) {
+            mName = name.replaceRange(3, name.length, "...")
         }
-        return mPone
+        return mName
     }
 }
