@@ -166,11 +166,7 @@ class EnterprisePostsTest : AppTest() {
         val newest = backend.state.posts.last().apply { video = backend.url + "/files/intro.mp4" }
         val main = signIn(COMPANY)
         assertTrue(await { posts(main).adapter!!.itemCount == 10 })
-        click(row(posts(main), 0))
-        val editor = follow(AddOrUpdatePostActivity::class.java)
-        assertTrue(await { text(editor, R.id.job_name) == newest.name })
-        click(editor.findViewById(R.id.delete_video))
-        confirmDialog(editor)
+        val editor = onNewest(main, R.id.delete_video)
         click(editor.findViewById(R.id.shelves_btn))
         confirmDialog(editor)
         assertTrue(await { newest.status == "2" })
